@@ -1,0 +1,149 @@
+package taj.zub.pktrade.Adapters;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Build;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import taj.zub.pktrade.R;
+import taj.zub.pktrade.database.model.PartyLedger;
+
+/**
+ * Ledger rows, each showing a running balance of debit minus credit kept in the field inc.
+ */
+public class PartyLedgerAdapter extends RecyclerView.Adapter<PartyLedgerAdapter.MyViewHolderOrder> {
+    private Context context;
+    private List<PartyLedger> notesList;
+    /**
+     * Carries the balance across binds. It is correct only while rows bind in order from position
+     * 0; scrolling back or rebinding adds the same row again.
+     */
+    float inc;
+
+    public PartyLedgerAdapter(Context context, List<PartyLedger> notesList) {
+        this.context = context;
+        this.notesList = notesList;
+    }
+
+
+    public class MyViewHolderOrder extends RecyclerView.ViewHolder {
+
+        public TextView vdate, vID, pkgName, debit, credit,balance;
+        public LinearLayout bgLayout;
+
+
+        public MyViewHolderOrder(View view) {
+            super(view);
+            bgLayout=(LinearLayout)view.findViewById(R.id.bg_layout_ledger_row);
+            vdate = (TextView) view.findViewById(R.id.date_ledger_row);
+            vID = (TextView) view.findViewById(R.id.vID_ledger_row);
+            pkgName = (TextView) view.findViewById(R.id.package_ledger_row);
+            debit = (TextView) view.findViewById(R.id.debit_ledger_row);
+            credit = (TextView) view.findViewById(R.id.credit_ledger_row);
+            balance = (TextView) view.findViewById(R.id.balance_ledger_row);
+
+        }
+    }
+
+
+    @NonNull
+    @Override
+    public MyViewHolderOrder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+
+        View itemView = LayoutInflater.from(parent.getContext())
+                .inflate(R.layout.party_ledger_row, parent, false);
+
+        return new MyViewHolderOrder(itemView);
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onBindViewHolder(@NonNull MyViewHolderOrder holder, int position) {
+        final PartyLedger note = notesList.get(position);
+
+
+        holder.vdate.setText(note.getInvdate());
+        holder.vID.setText(note.getVoucherid());
+
+        holder.debit.setText(note.getDebit());
+        holder.credit.setText(note.getCredit());
+        // running balance: the first row starts it, later rows add to it
+        if (position>0) {
+
+            // Debit and credit must be numeric strings; an empty or non-numeric value throws
+            // NumberFormatException during bind.
+            float debitt = Float.parseFloat(note.getDebit());
+            float creditt = Float.parseFloat(note.getCredit());
+            float result = debitt - creditt;
+
+            inc = inc + result;
+
+            holder.balance.setText(String.valueOf(inc));
+        }else {
+            float debitt = Float.parseFloat(note.getDebit());
+            float creditt = Float.parseFloat(note.getCredit());
+            inc=debitt-creditt;
+            holder.balance.setText(String.valueOf(inc));
+        }
+
+           // Only "Sales" and "Vouchers" set a background. Other types keep whatever background
+           // the recycled view had.
+           if (note.getTypee().equals("Sales")){
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+
+
+                   holder.bgLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.squar_edittext_pink));
+               }
+
+
+
+           }else if (note.getTypee().equals("Vouchers")){
+               if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
+
+
+                   holder.bgLayout.setBackgroundDrawable(ContextCompat.getDrawable(context, R.drawable.square_edittext_light));
+
+        }
+           }
+
+
+    }
+
+
+    @Override
+    public int getItemCount() {
+        return notesList.size();
+    }
+
+    /**
+     * Turns "yyyy-MM-dd HH:mm:ss" into "MMM d", for example "2020-03-05 10:00:00" becomes "Mar 5".
+     * Returns "" when the string cannot be parsed.
+     */
+    private String formatDate(String dateStr) {
+        try {
+            SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            Date date = null;
+            date = fmt.parse(dateStr);
+            SimpleDateFormat fmtOut = new SimpleDateFormat("MMM d");
+            return fmtOut.format(date);
+        } catch (ParseException e) {
+
+        }
+
+        return "";
+    }
+}
