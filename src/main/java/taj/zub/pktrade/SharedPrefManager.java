@@ -75,7 +75,7 @@ public class SharedPrefManager {
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.clear();
         editor.apply();
-        mCntx.startActivity(new Intent(mCntx, LoginActivity.class));
+        mCntx.startActivity(new Intent(mCntx, LoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     //this method will store the DATA UPDATE DATE

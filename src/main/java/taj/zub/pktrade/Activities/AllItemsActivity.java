@@ -65,6 +65,7 @@ import taj.zub.pktrade.Adapters.AllItemsListAdapter;
 import taj.zub.pktrade.Adapters.CCatagorySelectionAdapter;
 import taj.zub.pktrade.Adapters.MoreImagesAdapter;
 import taj.zub.pktrade.R;
+import taj.zub.pktrade.SharedPrefManager;
 import taj.zub.pktrade.TagsFragment;
 import taj.zub.pktrade.database.DatabaseHelper;
 import taj.zub.pktrade.database.ItemCatagory;
@@ -98,7 +99,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
      */
     private String itemCategoryCode="91"; //default category code
     private String itemCategoryTitle="Items List";
-    String reqDataType = "https://catalog.example/api/items_api.php?getcatalogItems=1&catalogid=3";
+    String reqDataType = "is_all";
     String schemeString;
     String schemeShowData;
     String schemeDiscount="0";
@@ -244,6 +245,13 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
             startActivity(new Intent(getApplicationContext(), MyOrdersActivity.class));
         }else if(id==R.id.action_contactus){
             startActivity(new Intent(getApplicationContext(), ContactUsActivity.class));
+        }else if(id==R.id.action_myledger){
+            startActivity(new Intent(getApplicationContext(), MyLedgerActivity.class));
+        }else if(id==R.id.action_bookapps){
+            startActivity(new Intent(getApplicationContext(), BookSellingDashboardActivity.class));
+        }else if(id==R.id.action_logout){
+            SharedPrefManager.getmInstance(getApplicationContext()).logout();
+            finish();
         }
         // t is never assigned in this class, so this branch is taken only if it is set elsewhere.
         if (t != null && t.onOptionsItemSelected(item)) {
@@ -421,7 +429,10 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
             hidepDialog();
             initializeList();
 
-            refreshItemsBtn.setVisibility(View.GONE);
+            // A first item whose code is "0" is treated as the server's empty result, so the
+            // refresh button is offered.
+            boolean emptyResult = !itemDataArrayList.isEmpty() && itemDataArrayList.get(0).getCode().equals("0");
+            refreshItemsBtn.setVisibility(emptyResult ? View.VISIBLE : View.GONE);
         }
         @Override
         protected String doInBackground(JSONArray... params) {
@@ -767,13 +778,6 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
                 itemDataArrayList.add(item);
             }
-
-            // A first item whose code is "0" is treated as the server's empty result, so the
-            // refresh button is offered.
-            if(!itemDataArrayList.isEmpty() && itemDataArrayList.get(0).getCode().equals("0")){
-                refreshItemsBtn.setVisibility(View.VISIBLE);
-                hidepD();
-            }
         } catch (JSONException e) {
             e.printStackTrace();
             Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -952,9 +956,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         }
 
         qtySchemeSelected = new ArrayList<>();
-        // Only the item's full schemes string is tested for emptiness. If the selected scheme is
-        // empty while others exist, the split below still runs on "".
-        if (!idata.getSchemes().equals("")){
+        // With no scheme selected (the multi-buy icon) the value is empty and no options are built.
+        if (!getSchemeValue.equals("")){
             String schemeValueData =getSchemeValue;
             if (schemeValueData.contains("||")){
                 StringTokenizer tokens = new StringTokenizer(schemeValueData, "||");
@@ -1013,21 +1016,21 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                                 dPrice = String.valueOf(getCalDiscountedPrice);
                             }
                             String title ="";
-                            if (eachFieldData[3].equals("") && eachFieldData[4].equals("")){
+                            if (eachFieldData[5].equals("") && eachFieldData[6].equals("")){
                                 title ="";
-                            }else if (eachFieldData[3].equals("") && !eachFieldData[4].equals("")){
-                                title ="Upto "+eachFieldData[4];
-                            }else if (!eachFieldData[3].equals("") && eachFieldData[4].equals("")){
-                                title =eachFieldData[3]+" +";
+                            }else if (eachFieldData[5].equals("") && !eachFieldData[6].equals("")){
+                                title ="Upto "+eachFieldData[6];
+                            }else if (!eachFieldData[5].equals("") && eachFieldData[6].equals("")){
+                                title =eachFieldData[5]+" +";
                             }else {
-                                title =eachFieldData[3]+ " to "+eachFieldData[4];
+                                title =eachFieldData[5]+ " to "+eachFieldData[6];
                             }
 
                             ItemQtySelectedAllItems itemQtySelectedAllItems = new ItemQtySelectedAllItems();
                             itemQtySelectedAllItems.setTitle("Amount: ");
                             itemQtySelectedAllItems.setRange(title);
-                            itemQtySelectedAllItems.setMin(eachFieldData[3]);
-                            itemQtySelectedAllItems.setMax(eachFieldData[4]);
+                            itemQtySelectedAllItems.setMin(eachFieldData[5]);
+                            itemQtySelectedAllItems.setMax(eachFieldData[6]);
                             itemQtySelectedAllItems.setPrice(dPrice);
                             itemQtySelectedAllItems.setType("0");//0 for amount
                             itemQtySelectedAllItems.setMinAmount(eachFieldData[11]);//this show remarks value Min Amount
@@ -1120,21 +1123,21 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                                 dPrice = String.valueOf(getCalDiscountedPrice);
                             }
                             String title ="";
-                            if (eachFieldData[3].equals("") && eachFieldData[4].equals("")){
+                            if (eachFieldData[5].equals("") && eachFieldData[6].equals("")){
                                 title ="";
-                            }else if (eachFieldData[3].equals("") && !eachFieldData[4].equals("")){
-                                title ="Upto "+eachFieldData[4];
-                            }else if (!eachFieldData[3].equals("") && eachFieldData[4].equals("")){
-                                title =eachFieldData[3]+" +";
+                            }else if (eachFieldData[5].equals("") && !eachFieldData[6].equals("")){
+                                title ="Upto "+eachFieldData[6];
+                            }else if (!eachFieldData[5].equals("") && eachFieldData[6].equals("")){
+                                title =eachFieldData[5]+" +";
                             }else {
-                                title =eachFieldData[3]+ " to "+eachFieldData[4];
+                                title =eachFieldData[5]+ " to "+eachFieldData[6];
                             }
 
                             ItemQtySelectedAllItems itemQtySelectedAllItems = new ItemQtySelectedAllItems();
                             itemQtySelectedAllItems.setTitle("Amount: ");
                             itemQtySelectedAllItems.setRange(title);
-                            itemQtySelectedAllItems.setMin(eachFieldData[3]);
-                            itemQtySelectedAllItems.setMax(eachFieldData[4]);
+                            itemQtySelectedAllItems.setMin(eachFieldData[5]);
+                            itemQtySelectedAllItems.setMax(eachFieldData[6]);
                             itemQtySelectedAllItems.setPrice(dPrice);
                             itemQtySelectedAllItems.setType("0");//0 for amount
                             itemQtySelectedAllItems.setMinAmount(eachFieldData[11]);//this show remarks value Min Amount
@@ -1277,7 +1280,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                                 Toast.makeText(AllItemsActivity.this,"Entered Quantity not allowed for this selected scheme",Toast.LENGTH_SHORT).show();
                                 return;
                             }
-                            if (qtySchemeSelected.get(selectedValuePack).getType().equals("0") && amountPosition< miniQtyAmount1 && maxQtyAmount1<amountPosition){
+                            if (qtySchemeSelected.get(selectedValuePack).getType().equals("0") && (amountPosition< miniQtyAmount1 || maxQtyAmount1<amountPosition)){
                                 Toast.makeText(AllItemsActivity.this,"Entered Quantity not allowed for this selected scheme",Toast.LENGTH_SHORT).show();
                                 return;
                             }
@@ -1302,20 +1305,19 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                         }
                     }//else work on default
 
-                    // For multi-buy items the price comes from the tier table, and the radio
-                    // choice is not used. Otherwise the chosen option's fixed price and scheme
-                    // details are taken as they are.
+                    // The chosen option gives the scheme details in both cases. For multi-buy items
+                    // the price comes from the tier table; otherwise it is the option's fixed price.
+                    scheme_pkgId =qtySchemeSelected.get(selectedValuePack).getScheme_pkgId();
+                    scheme_pkg_group_id =qtySchemeSelected.get(selectedValuePack).getScheme_pkg_group_id();
+                    total_minAmount =qtySchemeSelected.get(selectedValuePack).getMinAmount();
+                    // Stored as "title+range,,min,,max,,type", with the bounds as float
+                    // strings. Example: "Qty: 10 to 20,,10.0,,20.0,,1".
+                    schemeShowData =qtySchemeSelected.get(selectedValuePack).getTitle()+qtySchemeSelected.get(selectedValuePack).getRange()+",,"
+                            +String.valueOf(miniQtyAmount1)+",,"+String.valueOf(maxQtyAmount1)+",,"+qtySchemeSelected.get(selectedValuePack).getType();
+                    schemeDiscount=qtySchemeSelected.get(selectedValuePack).getSchemeDisc();
                     if (isMultiBuy){
                         setUpdatePrice=getCalculatedPrice(getQty,itemDataArrayList.get(position).getPrice(),idata, finalSelectedScheme, finalGetSchemeValue);
                     }else { //selection price
-                        scheme_pkgId =qtySchemeSelected.get(selectedValuePack).getScheme_pkgId();
-                        scheme_pkg_group_id =qtySchemeSelected.get(selectedValuePack).getScheme_pkg_group_id();
-                        total_minAmount =qtySchemeSelected.get(selectedValuePack).getMinAmount();
-                        // Stored as "title+range,,min,,max,,type", with the bounds as float
-                        // strings. Example: "Qty: 10 to 20,,10.0,,20.0,,1".
-                        schemeShowData =qtySchemeSelected.get(selectedValuePack).getTitle()+qtySchemeSelected.get(selectedValuePack).getRange()+",,"
-                                +String.valueOf(miniQtyAmount1)+",,"+String.valueOf(maxQtyAmount1)+",,"+qtySchemeSelected.get(selectedValuePack).getType();
-                        schemeDiscount=qtySchemeSelected.get(selectedValuePack).getSchemeDisc();
                         setUpdatePrice =qtySchemeSelected.get(selectedValuePack).getPrice();
                     }
                 }else {
@@ -1341,8 +1343,9 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                         db.insertNote(idata.getId(),idata.getCode(),getQty,idata.getPrice(),idata.getDiscount(),idata.getMultiBuy(),idata.getDirectionStore(),idata.getSbu(),idata.getPkgId(),setUpdatePrice, schemeDiscount,scheme_pkgId, total_minAmount, finalSelectedScheme,finalGetSchemeValue, schemeShowData, scheme_pkg_group_id,idata.getImageUrl(), updatePriceF);
                     } else {//its mean exist and update qty
                         Note getNoteItemData = db.getNoteByBookCodeSchememId(idata.getCode(),idata.getSelectedScheme());
-                        getNoteItemData.setPrice(setUpdatePrice);
+                        getNoteItemData.setApplied_price(setUpdatePrice);
                         getNoteItemData.setQty(getQty);
+                        getNoteItemData.setTotal(updatePriceF);
                         db.updateNote(getNoteItemData);
                     }
 

@@ -292,9 +292,15 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
                 billsList.add(bills);
             }//for
 
-        } catch (JSONException e) {
+        } catch (final JSONException e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            // runs on a background thread, so the toast is posted to the UI thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
 
         return null;
@@ -388,9 +394,15 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
 
             }//for
 
-        } catch (JSONException e) {
+        } catch (final JSONException e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            // runs on a background thread, so the toast is posted to the UI thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
 
         return null;
@@ -404,7 +416,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
 
         String url ="https://www.billing-server.example/tclcrm_api/taj_api.php?" +
                 "getStoreInvoiceImagesDetail=1&" +
-                "storeinvid=+"+billID+"+&" +
+                "storeinvid="+billID+"&" +
                 "storeid="+storeID
                 ;
         JsonArrayRequest jsonArrayRequest = new JsonArrayRequest(url, new Response.Listener<JSONArray>() {
@@ -488,9 +500,15 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
 
             }//for
 
-        } catch (JSONException e) {
+        } catch (final JSONException e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            // runs on a background thread, so the toast is posted to the UI thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
 
         return null;
@@ -514,10 +532,8 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             float qty = Float.parseFloat(partyBills[i].getQty());
             float price = Float.parseFloat(partyBills[i].getPrice());
 
-            // The running sum is rounded before each new line amount is added, so only the last
-            // line keeps its fraction. Lines of 10.4 and 5.3 give round(10.4) + 5.3 = 15.3, not
-            // 15.7.
-            gross_total = Math.round(gross_total)+ (qty*price);
+            // Lines of 10.4 and 5.3 give 15.7.
+            gross_total = gross_total + (qty*price);
             // Each line's discount is price × qty × commperc / 100. For example, 150 × 2 × 10 /
             // 100 = 30. It is not rounded, unlike the gross total.
             discount_total = discount_total + ((price*qty *dischr)/100);
@@ -593,7 +609,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         imagesRecyclerView.addItemDecoration(new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL, 16));
         imagesRecyclerView.setAdapter(adapter);
 
-        imagesRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, recyclerView, new RecyclerTouchListener.ClickListener() {
+        imagesRecyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, imagesRecyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, final int position) {
                 // The position indexes partyInvoiceImagesList, the same list the images adapter

@@ -251,11 +251,15 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
 
                 bookModelList.add(book);
             }
-        } catch (JSONException e) {
+        } catch (final JSONException e) {
             e.printStackTrace();
-            // failed parsing
-            Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(),Toast.LENGTH_LONG).show();
-
+            // failed parsing; runs on a background thread, so the toast is posted to the UI thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(),Toast.LENGTH_LONG).show();
+                }
+            });
         }
         return null;
     }

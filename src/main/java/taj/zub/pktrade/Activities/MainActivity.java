@@ -180,6 +180,7 @@ public class MainActivity extends AppCompatActivity {
                         //Error Occurred
                         Toast.makeText(getApplicationContext(), "Connection Problem: Try Again", Toast.LENGTH_LONG).show();
                         hidepD();
+                        gotoHome();
                         return;
                     }
                 });
@@ -257,15 +258,16 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Deletes every search row before inserting the new ones, so an empty response leaves the
      * table empty. Inserts share one transaction, so rows are only committed once
-     * setTransactionSuccessful is reached.
+     * setTransactionSuccessful is reached; the transaction ends whatever happens.
      */
     private String getItemsParsing(JSONArray response) {
         JSONObject jsonObj;
+        SQLiteDatabase sqlDB = null;
 
         try {
             db.deleteAllSearchItems();//Clear existing search items
             progressDialog.setMax(response.length());
-            SQLiteDatabase sqlDB = db.getWritableDatabase();
+            sqlDB = db.getWritableDatabase();
             sqlDB.beginTransaction();
             // One ContentValues is reused for every row. Each pass overwrites all three keys, so
             // no value carries over from the previous entry.
@@ -281,13 +283,20 @@ public class MainActivity extends AppCompatActivity {
                 sqlDB.insert("items_for_search", null, cValues);
             }
             sqlDB.setTransactionSuccessful();
-            sqlDB.endTransaction();
-            sqlDB.close();
-        } catch (JSONException e) {
+        } catch (final JSONException e) {
             e.printStackTrace();
-            // failed parsing
-            Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
-
+            // failed parsing; runs on a background thread, so the toast is posted to the UI thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
+        } finally {
+            if (sqlDB != null) {
+                sqlDB.endTransaction();
+                sqlDB.close();
+            }
         }
         return null;
     }

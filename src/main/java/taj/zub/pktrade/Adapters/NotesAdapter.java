@@ -83,11 +83,7 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
         holder.priceCartItem.setText(note.getApplied_price());
         holder.qtyCartItem.setText(note.getQty());
 
-        // The total is set only when a scheme discount exists. Otherwise the view keeps whatever a
-        // recycled row left in it.
-        if (!note.getScheme_discount().equals("")){
-            holder.total.setText(String.valueOf(note.getTotal()));
-        }
+        holder.total.setText(String.valueOf(note.getTotal()));
 
 
         // Remarks "0" marks a plain item that can be edited and shows its scheme discount; any

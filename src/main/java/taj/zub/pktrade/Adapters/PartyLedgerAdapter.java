@@ -22,16 +22,11 @@ import taj.zub.pktrade.R;
 import taj.zub.pktrade.database.model.PartyLedger;
 
 /**
- * Ledger rows, each showing a running balance of debit minus credit kept in the field inc.
+ * Ledger rows, each showing the running balance: debit minus credit summed over the rows up to it.
  */
 public class PartyLedgerAdapter extends RecyclerView.Adapter<PartyLedgerAdapter.MyViewHolderOrder> {
     private Context context;
     private List<PartyLedger> notesList;
-    /**
-     * Carries the balance across binds. It is correct only while rows bind in order from position
-     * 0; scrolling back or rebinding adds the same row again.
-     */
-    float inc;
 
     public PartyLedgerAdapter(Context context, List<PartyLedger> notesList) {
         this.context = context;
@@ -79,26 +74,17 @@ public class PartyLedgerAdapter extends RecyclerView.Adapter<PartyLedgerAdapter.
         holder.vdate.setText(note.getInvdate());
         holder.vID.setText(note.getVoucherid());
 
+        holder.pkgName.setText(note.getPackage_id());
         holder.debit.setText(note.getDebit());
         holder.credit.setText(note.getCredit());
-        // running balance: the first row starts it, later rows add to it
-        if (position>0) {
-
-            // Debit and credit must be numeric strings; an empty or non-numeric value throws
-            // NumberFormatException during bind.
-            float debitt = Float.parseFloat(note.getDebit());
-            float creditt = Float.parseFloat(note.getCredit());
-            float result = debitt - creditt;
-
-            inc = inc + result;
-
-            holder.balance.setText(String.valueOf(inc));
-        }else {
-            float debitt = Float.parseFloat(note.getDebit());
-            float creditt = Float.parseFloat(note.getCredit());
-            inc=debitt-creditt;
-            holder.balance.setText(String.valueOf(inc));
+        // running balance over rows 0..position, whatever order rows bind in. Debit and credit
+        // must be numeric strings; an empty or non-numeric value throws NumberFormatException
+        // during bind.
+        float inc = 0;
+        for (int i = 0; i <= position; i++) {
+            inc = inc + (Float.parseFloat(notesList.get(i).getDebit()) - Float.parseFloat(notesList.get(i).getCredit()));
         }
+        holder.balance.setText(String.valueOf(inc));
 
            // Only "Sales" and "Vouchers" set a background. Other types keep whatever background
            // the recycled view had.

@@ -42,6 +42,7 @@ public class URLs {
 
 
     private static final String ROOT_URL_ZUB = "http://www.crm-portal.example/crm_api/partner_web_api.php";
+    public static final String URL_PARTNER_LOGIN = ROOT_URL_ZUB + "?partner_login=1";
 
 
 }
