@@ -23,6 +23,7 @@ public class AppLauncher {
 
     @Test
     public void launch() throws Exception {
+        Host.startProcess();
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = Host.open(launcher);
