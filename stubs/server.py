@@ -67,7 +67,8 @@ def catalog_items(q):
     if "tag" in q:
         found = [i for i in found if q["tag"] in i["tags"]]
     if not found:  # the app reads a first bookcode "0" as "no items"
-        return [{"bookcode": "0", "bookid": "0", "ukprice": "0", "filename": "", "filenames": "", "schemes": "",
+        none = image_url("catalog.example", "none.png")
+        return [{"bookcode": "0", "bookid": "0", "ukprice": "0", "filename": none, "filenames": none, "schemes": "",
                  "multibuy": "0", "direction_store": "0", "sbu": "0", "discount": "0", "packageid": "0"}]
     return [catalog_row(i) for i in found]
 
