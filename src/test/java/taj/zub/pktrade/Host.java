@@ -90,12 +90,20 @@ public final class Host {
     /** Taps the row at the position as a finger does: down and up at its middle. */
     public static void tapRow(RecyclerView list, int position) {
         View row = row(list, position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // apart from an earlier tap
         float x = row.getLeft() + row.getWidth() / 2f;
         float y = row.getTop() + row.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         list.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The shown view under the root whose text is this. */
+    public static View viewWithText(View root, String text) {
+        List<View> found = new ArrayList<>();
+        root.findViewsWithText((ArrayList<View>) found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     /** The texts of the shown TextViews (buttons and fields too) under the view. */
