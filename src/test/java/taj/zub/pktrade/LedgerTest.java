@@ -68,6 +68,8 @@ public class LedgerTest extends AppTest {
 
         RecyclerView pictures = bill.findViewById(R.id.recycler_view_show_bill_images);
         assertEquals(2, pictures.getAdapter().getItemCount());
+        Host.tapRow(pictures, 0);
+        toast("inv7001_a.png");
         Host.tapRow(pictures, 1);
         toast("inv7001_b.png");
         Dialog zoom = ShadowDialog.getLatestDialog();
