@@ -1,11 +1,14 @@
 package taj.zub.pktrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -73,6 +76,11 @@ public class LedgerTest extends AppTest {
         Host.tapRow(pictures, 1);
         toast("inv7001_b.png");
         Dialog zoom = ShadowDialog.getLatestDialog();
+        ImageView picture = zoom.findViewById(R.id.im_image_bilty);
+        Host.waitFor(() -> picture.getDrawable() != null);
+        float[] fit = new float[9];
+        picture.getImageMatrix().getValues(fit);
+        assertTrue(fit[Matrix.MSCALE_X] > 0);
         zoom.findViewById(R.id.im_close_bilty).performClick();
         assertEquals(false, zoom.isShowing());
     }

@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import taj.zub.pktrade.Activities.AllItemsActivity;
 import taj.zub.pktrade.Activities.BillActivity;
 import taj.zub.pktrade.Activities.BookSellingDashboardActivity;
 import taj.zub.pktrade.Activities.MainActivity;
@@ -54,6 +55,12 @@ public class ParserErrorTest extends AppTest {
         DatabaseHelper db = new DatabaseHelper(app);
         parse(splash, "getItemsParsing", () -> assertFalse(db.getWritableDatabase().inTransaction()));
         assertTrue(ShadowToast.showedToast("Error: No value for bookname"));
+    }
+
+    @Test
+    public void theCatalogueReportsIt() throws Exception {
+        parse(Robolectric.buildActivity(AllItemsActivity.class, extras("0", "Items", "none")).create().get(), "getItemsParsing", () -> { });
+        assertTrue(ShadowToast.showedToast("Error: No value for bookcode"));
     }
 
     @Test

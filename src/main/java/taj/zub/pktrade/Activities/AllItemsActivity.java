@@ -778,9 +778,15 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
                 itemDataArrayList.add(item);
             }
-        } catch (JSONException e) {
+        } catch (final JSONException e) {
             e.printStackTrace();
-            Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+            // runs on a background thread, so the toast is posted to the UI thread
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
+                }
+            });
         }
         return null;
     }

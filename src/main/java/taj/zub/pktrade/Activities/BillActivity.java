@@ -33,6 +33,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.Volley;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.text.ParseException;
@@ -638,11 +639,22 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             gotoDialog.setContentView(R.layout.bilty_image_mag_row);
             gotoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             ImageView imageofCB = (ImageView) gotoDialog.findViewById(R.id.im_image_bilty);
-            PhotoViewAttacher attacher = new PhotoViewAttacher(imageofCB);
+            final PhotoViewAttacher attacher = new PhotoViewAttacher(imageofCB);
             ClickableAreasImage clickableAreasImage = new ClickableAreasImage(attacher, this);
             clickableAreasImage.setClickableAreas(getClickableAreas());
-            // If the load fails, Picasso shows the taj_full drawable instead.
-            Picasso.get().load(imgUrl).error(R.drawable.taj_full).into(imageofCB);
+            // If the load fails, Picasso shows the taj_full drawable instead. Either way the
+            // attacher fits the drawable that Picasso set.
+            Picasso.get().load(imgUrl).error(R.drawable.taj_full).into(imageofCB, new Callback() {
+                @Override
+                public void onSuccess() {
+                    attacher.update();
+                }
+
+                @Override
+                public void onError(Exception e) {
+                    attacher.update();
+                }
+            });
             ImageView closeImage = (ImageView) gotoDialog.findViewById(R.id.im_close_bilty);
             // The dialog closes on back press, on a tap outside, or through the close icon.
             gotoDialog.setCancelable(true);
