@@ -65,9 +65,11 @@ public class CartTest extends AppTest {
         assertEquals(720, db.getNoteByBookCode("ENG-201").getTotal(), 0.001);
         assertEquals("Min Ordr Amnt:1000, Entered: 1020.0, Need More: 0", rowText(shortfalls, 0, R.id.add_more_title_cart));
 
+        int deleted = db.getNoteByBookCode("MTH-101").getId();
         Host.row(rows, 0).findViewById(R.id.delete_itemCart).performClick();
         Host.waitFor(() -> rows.getAdapter().getItemCount() == 2);
         assertEquals(null, db.getNoteByBookCode("MTH-101"));
+        assertEquals(null, db.getNote(deleted));
 
         cart.findViewById(R.id.send_order_cart).performClick();
         Host.waitFor(cart::isFinishing);

@@ -117,7 +117,7 @@ public class MyLedgerActivity extends AppCompatActivity {
     private void FetchPartyLedger(String PartyID){
         showpD();
         pDialog.setMessage("Waiting for Party Ledger Response...");
-        JsonArrayRequest request=new JsonArrayRequest("http://www.trade-portal.example/tclcrm_api/taj_api.php?getPartyVouchers=1&partyid="+PartyID, new Response.Listener<JSONArray>() {
+        JsonArrayRequest request=new JsonArrayRequest("https://www.trade-portal.example/tclcrm_api/taj_api.php?getPartyVouchers=1&partyid="+PartyID, new Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 hidepD();

@@ -107,8 +107,8 @@ public class DatabaseHelper extends SQLiteOpenHelper
     }
 
     /**
-     * The id is the primary key, so at most one row matches. The row is read straight after
-     * moveToFirst, without the count check the lookups by code have.
+     * The id is the primary key, so at most one row matches. This returns null when no row has
+     * the id.
      */
     public Note getNote(long id)
     {
@@ -118,8 +118,12 @@ public class DatabaseHelper extends SQLiteOpenHelper
 
         Cursor cursor = db.query("cart", new String[] { "id", "name", "code", "qty", "price", "discount","remarks", "directionstore", "sbu","pkgid","applied_price","scheme_discount","scheme_pkgid","total_min_amount","scheme_id","scheme_string","scheme_show_data","scheme_pkg_group_id","img_url", "total"}, "id=?", new String[] { String.valueOf(id) }, null, null, null, null);
 
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (!cursor.moveToFirst())
+        {
+            // close the cursor
+            cursor.close();
+            return null;
+        }
 
         Note note = new Note(cursor.getInt(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("name")),
                 cursor.getString(cursor.getColumnIndex("code")),cursor.getString(cursor.getColumnIndex("qty")), cursor.getString(cursor.getColumnIndex("price")),
@@ -264,6 +268,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
             } while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         // return notes list
@@ -317,6 +322,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         // return notes list
@@ -370,6 +376,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
             while (cursor.moveToNext());
         }
 
+        cursor.close();
         db.close();
 
         // return notes list
@@ -743,6 +750,7 @@ public class DatabaseHelper extends SQLiteOpenHelper
                     items.add(cursor.getString(cursor.getColumnIndex("code")) + " " + cursor.getString(cursor.getColumnIndex("name")));
                 } while (cursor.moveToNext());
             }
+            cursor.close();
         }
 
         return items;

@@ -61,7 +61,7 @@ public class AgentInvoice {
             + COLUMN5_PAYMENT_MODE + " TEXT,"
             + COLUMN6_INV_REMARKS + " TEXT,"
             + COLUMN7_QURAN_REMARKS + " TEXT,"
-            + COLUMN8_ENG_REMARKS + " DATETIME DEFAULT CURRENT_TIMESTAMP,"
+            + COLUMN8_ENG_REMARKS + " TEXT,"
 
             + COLUMN9_PAPER_REMARKS + " TEXT,"
             + COLUMN10_STATIONARY_REMARKS + " TEXT,"

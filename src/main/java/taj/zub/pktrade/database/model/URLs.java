@@ -8,12 +8,11 @@ package taj.zub.pktrade.database.model;
 public class URLs {
 
     /**
-     * ROOT_URL is private and only used to build URL_Get_PARTYLEDGER; it uses http while most of
-     * the other endpoints use https.
+     * ROOT_URL is private and only used to build URL_Get_PARTYLEDGER.
      */
-    private static final String ROOT_URL = "http://www.crm-portal.example/crm_api/store_api.php";
+    private static final String ROOT_URL = "https://www.crm-portal.example/crm_api/store_api.php";
     public static final String URL_Get_PENDING_REQUEST_MABOOK = "https://www.crm-portal.example/json/paper_json.php?pending_req=1&party_id=";
-    public static final String ALL_ITRMS_FOR_SEARCH_URL =  "http://www.crm-portal.example/crm_api/store_api_new.php?getItemsCatalogwise=1&catalogid=3";
+    public static final String ALL_ITRMS_FOR_SEARCH_URL =  "https://www.crm-portal.example/crm_api/store_api_new.php?getItemsCatalogwise=1&catalogid=3";
     public static final String URL_Get_PARTYLEDGER =  ROOT_URL+ "?getPartyVouchers=1&partyid=";
     public static final String URL_Get_My_Customers =  "https://www.crm-portal.example/json/paper_json.php?my_customers=1&party_id=";
     public static final String ALL_ITRMS_URL =  "https://www.crm-portal.example/crm_api/store_api_new.php?getcatalogItems=1&catalogid=3";
@@ -41,7 +40,7 @@ public class URLs {
     public static final String IS_MORE_FROM_CART = "is_more_from_cart";
 
 
-    private static final String ROOT_URL_ZUB = "http://www.crm-portal.example/crm_api/partner_web_api.php";
+    private static final String ROOT_URL_ZUB = "https://www.crm-portal.example/crm_api/partner_web_api.php";
     public static final String URL_PARTNER_LOGIN = ROOT_URL_ZUB + "?partner_login=1";
 
 

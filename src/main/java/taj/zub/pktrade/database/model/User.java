@@ -12,7 +12,7 @@ public class User {
      * table. Renaming one changes the schema that new databases get.
      */
     public static final String COLUMN_ID = "id";
-    public static final String COLUMN1_employeeid  = "employeeid";
+    public static final String COLUMN1_employeeid  = "empid";
     public static final String COLUMN2_username  = "username";
     public static final String COLUMN3_email = "email";
     public static final String COLUMN4_role = "role";
@@ -62,8 +62,8 @@ public class User {
     private String orders_page;
     private String account;
     /**
-     * No column in CREATE_TABLE maps to empid. Only the second constructor and setEmpid fill it;
-     * every other path leaves it null.
+     * The empid column (COLUMN1_employeeid) holds it in CREATE_TABLE. Only the second constructor
+     * and setEmpid fill it; every other path leaves it null.
      */
     private String empid;
 
