@@ -14,11 +14,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +95,8 @@ public class TagsFragment extends Fragment {
                         hidepD();
                         try {
                             //Parsing json array response
+                            //a recreated view fetches again, so the earlier tags go first
+                            itemCatagoryArrayList.clear();
                             //loop through each json object
                             for (int i = 0; i < response.length(); i++) {
 
@@ -112,6 +112,7 @@ public class TagsFragment extends Fragment {
                             initializeTAGSList();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -121,8 +122,7 @@ public class TagsFragment extends Fragment {
                 hidepD();
             }
         });
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(request);
+        VolleySingleton.getInstance(getContext()).addToRequestQueue(request);
     }
 
     private void initializeTAGSList() {

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.widget.TextView;
 
 import java.lang.reflect.Field;
@@ -17,11 +18,14 @@ import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 import javax.net.ssl.X509TrustManager;
 
+import androidx.fragment.app.FragmentActivity;
+
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -51,6 +55,17 @@ public abstract class AppTest {
 
     protected static <T extends Activity> T start(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Starts the screen and leaves it at once, as a user who goes home while it loads. */
+    protected static <T extends Activity> ActivityController<T> leftWhileLoading(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).create().start().resume().pause().stop().saveInstanceState(new Bundle());
+    }
+
+    /** Whether the screen shows its tags strip, once it is back in front. */
+    protected static boolean showsTags(ActivityController<? extends FragmentActivity> screen) {
+        screen.restart().resume();
+        return screen.get().getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof TagsFragment;
     }
 
     protected static Intent extras(String code, String title, String reqDataType) {

@@ -11,6 +11,8 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
@@ -63,6 +65,20 @@ public class CatalogueTest extends AppTest {
         AllItemsActivity single = start(AllItemsActivity.class, nextIntent());
         assertEquals("History Atlas", text(single, R.id.toolbar_title));
         assertEquals("Regular Rs: 250", price(itemsOf(single, 1), 0));
+    }
+
+    @Test
+    public void theTagsStripShownAgainListsEachTagOnce() {
+        AllItemsActivity items = start(AllItemsActivity.class, new Intent());
+        itemsOf(items, 5);
+        Host.waitFor(() -> ((RecyclerView) items.findViewById(R.id.recycler_view_tags)).getAdapter() != null);
+        FragmentManager fragments = items.getSupportFragmentManager();
+        Fragment strip = fragments.findFragmentById(R.id.fragment_container);
+        fragments.beginTransaction().detach(strip).commitNow();
+        fragments.beginTransaction().attach(strip).commitNow();
+        RecyclerView tags = items.findViewById(R.id.recycler_view_tags);
+        Host.waitFor(() -> tags.getAdapter() != null);
+        assertEquals(4, tags.getAdapter().getItemCount());
     }
 
     @Test

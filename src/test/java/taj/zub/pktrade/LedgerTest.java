@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import taj.zub.pktrade.Activities.BillActivity;
@@ -34,6 +35,15 @@ public class LedgerTest extends AppTest {
         BillActivity bill = start(BillActivity.class, intent);
         Host.waitFor(() -> text(bill, R.id.net_total_show_bill).length() > 0);
         return bill;
+    }
+
+    @Test
+    public void aLedgerThatLoadsAfterTheUserLeftIsThereWithItsTagsOnReturn() {
+        signIn();
+        ActivityController<MyLedgerActivity> ledger = leftWhileLoading(MyLedgerActivity.class, new Intent());
+        RecyclerView list = ledger.get().findViewById(R.id.recycler_view_myledger);
+        Host.waitFor(() -> list.getAdapter() != null);
+        assertTrue(showsTags(ledger));
     }
 
     @Test

@@ -9,6 +9,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import taj.zub.pktrade.Activities.MyOrdersActivity;
 import taj.zub.pktrade.Activities.OrderDetailActivity;
@@ -38,5 +41,34 @@ public class OrdersTest extends AppTest {
         assertEquals("2750", text(detail, R.id.gross_amount_tv_show_order));
         assertEquals("450", text(detail, R.id.discount_amount_tv_show_order));
         assertEquals("2300", text(detail, R.id.net_amount_amount_tv_show_order));
+    }
+
+    @Test
+    public void ordersThatLoadAfterTheUserLeftAreThereWithTheirTagsOnReturn() {
+        signIn();
+        ActivityController<MyOrdersActivity> orders = leftWhileLoading(MyOrdersActivity.class, new Intent());
+        RecyclerView list = orders.get().findViewById(R.id.recycler_view_myorders);
+        Host.waitFor(() -> list.getAdapter() != null);
+        assertTrue(showsTags(orders));
+    }
+
+    @Test
+    public void aRecreatedOrderKeepsOneTagsStrip() {
+        signIn();
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("ORDERID", "9001")).setup();
+        Host.waitFor(() -> ((RecyclerView) detail.get().findViewById(R.id.recycler_view_show_order)).getAdapter() != null);
+        detail.recreate();
+        Host.waitFor(() -> ((RecyclerView) detail.get().findViewById(R.id.recycler_view_show_order)).getAdapter() != null);
+        detail.get().getSupportFragmentManager().executePendingTransactions();
+        assertEquals(1, detail.get().getSupportFragmentManager().getFragments().size());
+    }
+
+    @Test
+    public void anOrderWithoutLinesOpensEmpty() {
+        signIn();
+        OrderDetailActivity detail = start(OrderDetailActivity.class, new Intent().putExtra("ORDERID", "9004"));
+        Host.waitFor(() -> ShadowDialog.getShownDialogs().size() == 2 && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(null, ((RecyclerView) detail.findViewById(R.id.recycler_view_show_order)).getAdapter());
     }
 }

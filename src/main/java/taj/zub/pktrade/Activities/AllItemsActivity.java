@@ -49,7 +49,6 @@ import at.lukle.clickableareasimage.OnClickableAreaClickedListener;
 
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -67,6 +66,7 @@ import taj.zub.pktrade.Adapters.MoreImagesAdapter;
 import taj.zub.pktrade.R;
 import taj.zub.pktrade.SharedPrefManager;
 import taj.zub.pktrade.TagsFragment;
+import taj.zub.pktrade.VolleySingleton;
 import taj.zub.pktrade.database.DatabaseHelper;
 import taj.zub.pktrade.database.ItemCatagory;
 import taj.zub.pktrade.database.ItemData;
@@ -205,8 +205,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
     private void loadTagFregment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(R.id.fragment_container, new TagsFragment(), "HELLO");
-        transaction.commit();
+        transaction.replace(R.id.fragment_container, new TagsFragment(), "HELLO");
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -408,7 +408,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                 refreshItemsBtn.setVisibility(View.VISIBLE);
             }
         });
-        Volley.newRequestQueue(this).add(request);
+        VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 
     private class myItemsParser extends AsyncTask<JSONArray, String, String> {

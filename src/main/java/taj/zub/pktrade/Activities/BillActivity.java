@@ -32,7 +32,6 @@ import at.lukle.clickableareasimage.OnClickableAreaClickedListener;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
@@ -50,6 +49,7 @@ import taj.zub.pktrade.Adapters.BillAdapter;
 import taj.zub.pktrade.Adapters.BillImagesAdapter;
 import taj.zub.pktrade.R;
 import taj.zub.pktrade.TagsFragment;
+import taj.zub.pktrade.VolleySingleton;
 import taj.zub.pktrade.database.model.PartyBill;
 import taj.zub.pktrade.database.model.PartyBilties;
 import taj.zub.pktrade.database.model.PartyInvoiceImages;
@@ -197,7 +197,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             }
         });
         // A new Volley queue is created for every request.
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        VolleySingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
     /**
      * This task parses the invoice rows into billsList off the main thread, then binds the bill
@@ -333,7 +333,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
                 hidepD();
             }
         });
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        VolleySingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
     /**
      * This task parses the bilty rows into partyBilties, then starts the images request.
@@ -435,7 +435,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
                 hidepD();
             }
         });
-        Volley.newRequestQueue(this).add(jsonArrayRequest);
+        VolleySingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
     /**
      * This task parses the image rows into partyInvoiceImagesList, then fills all the totals and

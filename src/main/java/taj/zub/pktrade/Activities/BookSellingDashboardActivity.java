@@ -26,12 +26,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -157,8 +155,7 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
                 });
 
         // Adding request to request queue
-        RequestQueue r = Volley.newRequestQueue(this);
-        r.add(movieReq);
+        VolleySingleton.getInstance(this).addToRequestQueue(movieReq);
     }
 
 

@@ -18,11 +18,9 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -35,6 +33,7 @@ import org.json.JSONObject;
 import taj.zub.pktrade.LoginActivity;
 import taj.zub.pktrade.R;
 import taj.zub.pktrade.SharedPrefManager;
+import taj.zub.pktrade.VolleySingleton;
 import taj.zub.pktrade.database.DatabaseHelper;
 
 /**
@@ -186,8 +185,7 @@ public class MainActivity extends AppCompatActivity {
                 });
 
         // Adding request to request queue
-        RequestQueue r = Volley.newRequestQueue(this);
-        r.add(movieReq);
+        VolleySingleton.getInstance(this).addToRequestQueue(movieReq);
     }
 
 

@@ -23,11 +23,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,6 +39,7 @@ import taj.zub.pktrade.R;
 import taj.zub.pktrade.SharedPrefManager;
 import taj.zub.pktrade.TagsFragment;
 import taj.zub.pktrade.UserInfo;
+import taj.zub.pktrade.VolleySingleton;
 import taj.zub.pktrade.database.model.PartyLedger;
 import taj.zub.pktrade.utils.MyDividerItemDecoration;
 import taj.zub.pktrade.utils.RecyclerTouchListener;
@@ -130,8 +129,7 @@ public class MyLedgerActivity extends AppCompatActivity {
                 hidepD();
             }
         });
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
-        requestQueue.add(request);
+        VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 
     private String getPartyLedgerParsing(JSONArray array){
@@ -217,8 +215,8 @@ public class MyLedgerActivity extends AppCompatActivity {
         FragmentManager fm =getSupportFragmentManager();
         FragmentTransaction ft=fm.beginTransaction();
         Fragment tags=new TagsFragment();
-        ft.add(R.id.fragment_container,tags,"More Products");
-        ft.commit();
+        ft.replace(R.id.fragment_container,tags,"More Products");
+        ft.commitAllowingStateLoss();
     }
 
     void changeStatusBarColor(){

@@ -21,11 +21,9 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +38,7 @@ import taj.zub.pktrade.SharedPrefManager;
 import taj.zub.pktrade.TagsFragment;
 import taj.zub.pktrade.UserInfo;
 import taj.zub.pktrade.UserOrders;
+import taj.zub.pktrade.VolleySingleton;
 import taj.zub.pktrade.database.DatabaseHelper;
 import taj.zub.pktrade.utils.MyDividerItemDecoration;
 import taj.zub.pktrade.utils.RecyclerTouchListener;
@@ -141,6 +140,7 @@ public class MyOrdersActivity extends AppCompatActivity {
                             showCounterData();
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -153,8 +153,7 @@ public class MyOrdersActivity extends AppCompatActivity {
                 finish();
             }
         });
-        RequestQueue requestQueue= Volley.newRequestQueue(this);
-        requestQueue.add(req);
+        VolleySingleton.getInstance(this).addToRequestQueue(req);
     }
 
     void showCounterData(){
@@ -186,8 +185,8 @@ public class MyOrdersActivity extends AppCompatActivity {
         FragmentManager fm =getSupportFragmentManager();
         FragmentTransaction ft=fm.beginTransaction();
         Fragment tags=new TagsFragment();
-        ft.add(R.id.fragment_container,tags,"More Products");
-        ft.commit();
+        ft.replace(R.id.fragment_container,tags,"More Products");
+        ft.commitAllowingStateLoss();
     }
 
     void changeStatusBarColor(){

@@ -23,12 +23,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.JsonArrayRequest;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,6 +38,7 @@ import org.json.JSONObject;
 import taj.zub.pktrade.Adapters.OrderDetailsAdapter;
 import taj.zub.pktrade.R;
 import taj.zub.pktrade.TagsFragment;
+import taj.zub.pktrade.VolleySingleton;
 import taj.zub.pktrade.database.DatabaseHelper;
 import taj.zub.pktrade.database.OrderDetail;
 import taj.zub.pktrade.utils.MyDividerItemDecoration;
@@ -189,9 +188,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Check Internet Status", Toast.LENGTH_SHORT).show();
             }
         });
-        // A new RequestQueue is created on every fetch rather than one shared queue.
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(mStringRequest);
+        VolleySingleton.getInstance(this).addToRequestQueue(mStringRequest);
     }
 
 
@@ -245,8 +242,9 @@ public class OrderDetailActivity extends AppCompatActivity {
                                 notesList.add(pkg);
                             }
 
-                            // Throws IndexOutOfBoundsException on an empty response array, because
-                            // nothing checks the size first.
+                            // An empty response array leaves the screen empty.
+                            if (notesList.isEmpty())
+                                return;
                             OrderDetail pkg = notesList.get(0);
 
                             orderIdMainTv.setText("ID : " + pkg.getOrderid());
@@ -275,8 +273,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                     }
                 });
 
-        RequestQueue queue = Volley.newRequestQueue(this);
-        queue.add(request);
+        VolleySingleton.getInstance(this).addToRequestQueue(request);
 
     }
 
@@ -314,8 +311,7 @@ public class OrderDetailActivity extends AppCompatActivity {
         recyclerView.addItemDecoration(new MyDividerItemDecoration(this, LinearLayoutManager.VERTICAL, 16));
         recyclerView.setAdapter(mAdapter);
 
-        // Uses add(), not replace(), so each call puts another TagsFragment into
-        // R.id.fragment_container.
+        // Uses replace(), so R.id.fragment_container keeps one TagsFragment, also after a restore.
         loadTagFregment();
     }
 
@@ -347,9 +343,10 @@ public class OrderDetailActivity extends AppCompatActivity {
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
             hidepDialog();
-            // initializeData reads notesList.get(0), so it throws if parsing added no rows, for
-            // example when "data" is an empty array or the first row fails.
-            initializeData();
+            // initializeData reads notesList.get(0), so it runs only when parsing added rows; an
+            // empty "data" array or a failed first row leaves the screen empty.
+            if (!notesList.isEmpty())
+                initializeData();
 
         }
 
@@ -456,8 +453,8 @@ public class OrderDetailActivity extends AppCompatActivity {
     private void loadTagFregment() {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
-        fragmentTransaction.add(R.id.fragment_container, new TagsFragment(), "More Products");
-        fragmentTransaction.commit();
+        fragmentTransaction.replace(R.id.fragment_container, new TagsFragment(), "More Products");
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
 
