@@ -39,7 +39,7 @@ def image_url(host, name):
 def catalog_row(item):
     schemes = item["schemes"]
     return {"bookcode": item["bookcode"], "bookid": item["bookid"], "ukprice": item["ukprice"],
-            "filename": image_url("catalog.example", item["images"][0]),
+            "filename": image_url("catalog.example", item["images"][0]) if item["images"] else "",
             "filenames": ",".join(image_url("catalog.example", n) for n in item["images"][1:]),
             "schemes": schemes, "multibuy": item["multibuy"], "direction_store": item["direction_store"],
             "sbu": item["sbu"], "discount": item["discount"], "packageid": item["packageid"]}

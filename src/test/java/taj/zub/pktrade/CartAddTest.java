@@ -1,6 +1,7 @@
 package taj.zub.pktrade;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import taj.zub.pktrade.Activities.AllItemsActivity;
+import taj.zub.pktrade.Adapters.AllItemsListAdapter;
 import taj.zub.pktrade.database.DatabaseHelper;
 import taj.zub.pktrade.database.Note;
 
@@ -61,6 +63,19 @@ public class CartAddTest extends AppTest {
         assertEquals(qty, row.getQty());
         assertEquals(appliedPrice, row.getApplied_price());
         assertEquals(total, row.getTotal(), 0.001);
+    }
+
+    @Test
+    public void aReusedRowOffersTheSchemesOfItsNewItemUnchecked() {
+        AllItemsListAdapter adapter = (AllItemsListAdapter) list.getAdapter();
+        AllItemsListAdapter.MyViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, 0);
+        row.radioButton1M.performClick();
+        Dialog first = ShadowDialog.getLatestDialog();
+        adapter.onBindViewHolder(row, 2);
+        assertEquals(-1, row.radioGroup.getCheckedRadioButtonId());
+        row.radioButton1M.performClick();
+        assertNotSame(first, ShadowDialog.getLatestDialog());
     }
 
     @Test

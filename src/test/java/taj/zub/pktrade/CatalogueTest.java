@@ -2,11 +2,13 @@ package taj.zub.pktrade;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -105,6 +107,21 @@ public class CatalogueTest extends AppTest {
         items[0].findViewById(R.id.refresh_allItems).performClick();
         itemsOf(items[0], 5);
         assertEquals(View.GONE, items[0].findViewById(R.id.refresh_allItems).getVisibility());
+    }
+
+    @Test
+    public void anItemWithoutPicturesShowsTheLogoAndOneWithoutExtrasOpensItsPicture() {
+        RecyclerView list = itemsOf(start(AllItemsActivity.class, new Intent()), 5);
+        ImageView none = Host.row(list, 4).findViewById(R.id.allitem_title_image);
+        assertEquals(R.drawable.logo, shadowOf(none.getDrawable()).getCreatedFromResId());
+        Host.row(list, 1).findViewById(R.id.allitem_title_image).performClick();
+        RecyclerView more = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_view_image_magnifier);
+        Host.waitFor(() -> more.getChildCount() == 1);
+    }
+
+    @Test
+    public void aTagNameEndingInASlashGivesAnEmptyTitle() {
+        assertEquals("", text(start(AllItemsActivity.class, extras("1", "Primary/", "is_tag")), R.id.toolbar_title));
     }
 
     @Test

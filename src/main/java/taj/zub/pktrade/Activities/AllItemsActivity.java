@@ -187,7 +187,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
             // For "A/B" titles the toolbar shows only the part after the first slash. The action
             // bar keeps the full title.
-            String[] titleText = itemCategoryTitle.split("/");
+            String[] titleText = itemCategoryTitle.split("/", -1);
             if (itemCategoryTitle.contains("/")){
                 toolbar_title.setText(titleText[1]);
             }else {

@@ -131,9 +131,14 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
         });
 
 
-        Picasso.get().load(note.getImageUrl()).
-                error(R.drawable.logo)
-                .into(holder.title);
+        // An empty URL makes Picasso throw while setting up the load; the row then shows the logo.
+        try {
+            Picasso.get().load(note.getImageUrl()).
+                    error(R.drawable.logo)
+                    .into(holder.title);
+        } catch (IllegalArgumentException e) {
+            holder.title.setImageResource(R.drawable.logo);
+        }
         holder.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -181,6 +186,7 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
                 }
                 else{
                     holder.radioButton3M.setVisibility(View.VISIBLE);
+                    holder.tv3M.setVisibility(View.VISIBLE);
                     holder.recyclerView3instalments.setVisibility(View.VISIBLE);
 
 
@@ -207,6 +213,7 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
                 }
                 else{
                     holder.radioButton1M.setVisibility(View.VISIBLE);
+                    holder.tv1M.setVisibility(View.VISIBLE);
                     holder.recyclerView1instalments.setVisibility(View.VISIBLE);
 
                     mAdapter = new OptionsAllItemsListAdapter(context, note.getOptionsItemsListData1Inst() );
@@ -225,6 +232,7 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
                 }
                 else {
                     holder.radioButtonAdv.setVisibility(View.VISIBLE);
+                    holder.tvAdv.setVisibility(View.VISIBLE);
                     holder.recyclerViewAdvancePayment.setVisibility(View.VISIBLE);
 
 
@@ -245,7 +253,10 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
 
         // Scheme codes are "0" for three instalments, "1" for one instalment and "2" for advance
         // payment. Each choice opens the multi-buy dialog at once. The listener is replaced on
-        // each bind but the checked state is not reset.
+        // each bind. An item with no scheme chosen clears the check a recycled row kept (the old
+        // listener ignores the cleared id), so tapping its option fires.
+        if (note.getSelectedScheme().equals(""))
+            holder.radioGroup.clearCheck();
         holder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId)

@@ -51,10 +51,9 @@ public class CCatagorySelectionAdapter extends RecyclerView.Adapter<CCatagorySel
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final ItemCatagory note = notesList.get(position);
         // For a name like "A/B", B becomes the title and A is shown above the priority. A name
-        // ending in the slash, such as "A/", drops the empty part, so split yields one element and
-        // name1[1] throws.
+        // ending in the slash, such as "A/", keeps its empty title.
         if(note.getName().contains("/")) {
-            String[] name1 = note.getName().split("/");
+            String[] name1 = note.getName().split("/", -1);
             holder.Code.setText(name1[1]);
             String msg = "<font color='white'>" + name1[0] + "</font>"
                     + "<font color='green'>" + "<br>" + note.getPriority() + "</font>";

@@ -56,9 +56,9 @@ public class ItemsCategoryAdapter extends RecyclerView.Adapter<ItemsCategoryAdap
         ItemCatagory note = notesList.get(position);
 
         // A name with a slash is split; code[1] goes to the code view and code[0] above the
-        // priority. A name like "A/" splits to one element, so code[1] throws.
+        // priority. A name like "A/" keeps its empty code[1].
         if (note.getName().contains("/")){
-            String code[]=note.getName().split("/");
+            String code[]=note.getName().split("/", -1);
             holder.Code.setText(code[1]);
             // The prefix and priority are wrapped in font tags and rendered by Html.fromHtml, so a
             // name containing markup is rendered as markup.

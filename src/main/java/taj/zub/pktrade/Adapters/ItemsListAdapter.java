@@ -64,11 +64,12 @@ public class ItemsListAdapter extends RecyclerView.Adapter<ItemsListAdapter.MyVi
         holder.price.setText("Price : $"+note.getPrice());
 
 
-        // A failed or empty image load falls back to the logo drawable; any exception thrown while
-        // setting up the request is swallowed, leaving the previous image in a recycled row.
+        // A failed or empty image load falls back to the logo drawable, also when setting up the
+        // request throws, as it does for an empty URL.
         try {
             Picasso.get().load(note.getImageUrl()).fit().error(R.drawable.logo).into(holder.imageView);
         } catch (Exception e) {
+            holder.imageView.setImageResource(R.drawable.logo);
 
         }
 

@@ -45,7 +45,12 @@ public class MoreImagesAdapter extends RecyclerView.Adapter<MoreImagesAdapter.My
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
-        Picasso.get().load(urls.get(position)).error(R.drawable.taj_full).into(holder.image);
+        // An item without extra pictures gives one empty URL, which Picasso refuses.
+        try {
+            Picasso.get().load(urls.get(position)).error(R.drawable.taj_full).into(holder.image);
+        } catch (IllegalArgumentException e) {
+            holder.image.setImageResource(R.drawable.taj_full);
+        }
     }
 
     @Override
