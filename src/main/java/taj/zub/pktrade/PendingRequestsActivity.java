@@ -77,7 +77,7 @@ public class PendingRequestsActivity extends AppCompatActivity{
 
         userInfo = SharedPrefManager.getmInstance(getApplicationContext()).getUser();
         String partyNo = userInfo.getUserID();
-        FetchPartyLedger(partyNo);
+        FetchPendingRequests(partyNo);
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_pending_req);
     }
 
@@ -113,7 +113,7 @@ public class PendingRequestsActivity extends AppCompatActivity{
             pDialog.dismiss();
     }
 
-        private void FetchPartyLedger(String partyNo) {
+        private void FetchPendingRequests(String partyNo) {
         showpD();
         pDialog.setMessage("Please wait...");
         JsonArrayRequest request = new JsonArrayRequest("https://www.bookstore.example/json/paper_json.php?my_customers=1&party_id=" + partyNo,
@@ -121,7 +121,7 @@ public class PendingRequestsActivity extends AppCompatActivity{
                     @Override
                     public void onResponse(JSONArray response) {
                         hidepD();
-                        new myPartyLedgerParser(getApplicationContext(), response).execute();
+                        new myPendingRequestsParser(getApplicationContext(), response).execute();
                     }
                 }, new Response.ErrorListener() {
             @Override
@@ -133,11 +133,11 @@ public class PendingRequestsActivity extends AppCompatActivity{
         VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 
-    private class myPartyLedgerParser extends AsyncTask<JSONArray, String, String> {
+    private class myPendingRequestsParser extends AsyncTask<JSONArray, String, String> {
         private Context context;
         private JSONArray array;
 
-        public myPartyLedgerParser(Context context, JSONArray array) {
+        public myPendingRequestsParser(Context context, JSONArray array) {
             this.context = context;
             this.array = array;
         }
@@ -149,38 +149,38 @@ public class PendingRequestsActivity extends AppCompatActivity{
         }
 
         @Override
-        protected void onPostExecute(String pdfFirmList) {
-            super.onPostExecute(pdfFirmList);
+        protected void onPostExecute(String record) {
+            super.onPostExecute(record);
             hidepDialog();
             downDone();
         }
 
         @Override
         protected String doInBackground(JSONArray... strings) {
-            getPartyLedgerParsing(array);
+            getPendingRequestsParsing(array);
             return null;
         }
     }
 
-    private String getPartyLedgerParsing(JSONArray array) {
+    private String getPendingRequestsParsing(JSONArray array) {
         try {
             progressDialog.setMax(array.length());
             for (int i = 0; i < array.length(); i++) {
                 progressDialog.setProgress(i);
                 JSONObject jo = (JSONObject) array.get(i);
-                PendingUserDetail jd = new PendingUserDetail();
+                PendingUserDetail pendingUserDetail = new PendingUserDetail();
 
-                jd.setId(jo.getString("id"));
-                jd.setUser_name(jo.getString("user_name"));
-                jd.setFether_name(jo.getString("app_id"));
-                jd.setCity(jo.getString("user_active_status"));
-                jd.setUser_email(jo.getString("user_email"));
-                jd.setUser_phone_no(jo.getString("user_phone_number"));
-                jd.setApp_id(jo.getString("app_id"));
-                jd.setCreated_at(jo.getString("created_at"));
+                pendingUserDetail.setId(jo.getString("id"));
+                pendingUserDetail.setUser_name(jo.getString("user_name"));
+                pendingUserDetail.setFether_name(jo.getString("app_id"));
+                pendingUserDetail.setCity(jo.getString("user_active_status"));
+                pendingUserDetail.setUser_email(jo.getString("user_email"));
+                pendingUserDetail.setUser_phone_no(jo.getString("user_phone_number"));
+                pendingUserDetail.setApp_id(jo.getString("app_id"));
+                pendingUserDetail.setCreated_at(jo.getString("created_at"));
 
                 if (!jo.getString("id").equals(""))
-                    pendingUserDetailList.add(jd);
+                    pendingUserDetailList.add(pendingUserDetail);
             }
         } catch (final JSONException e) {
             e.printStackTrace();
@@ -257,9 +257,9 @@ public class PendingRequestsActivity extends AppCompatActivity{
         builder.show();
     }
 
-    private void verifyUser(final PendingUserDetail jd) {
+    private void verifyUser(final PendingUserDetail pendingUserDetail) {
         showpD();
-        StringRequest jsObjRequest = new StringRequest(StringRequest.Method.POST, "https://www.bookstore.example/json/paper_json.php?verify_req=1",
+        StringRequest stringRequest = new StringRequest(StringRequest.Method.POST, "https://www.bookstore.example/json/paper_json.php?verify_req=1",
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
@@ -290,7 +290,7 @@ public class PendingRequestsActivity extends AppCompatActivity{
             @Override
             protected Map<String, String> getParams() throws AuthFailureError {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("id", jd.getId());
+                params.put("id", pendingUserDetail.getId());
                 params.put("remarks", ""+userInfo.getUserID()+"_"+userInfo.getUserName());
                 params.put("app_id", "46");
                 params.put("verify_req", "1");
@@ -299,10 +299,10 @@ public class PendingRequestsActivity extends AppCompatActivity{
         };
 
         // Adding request to request queue
-        jsObjRequest.setRetryPolicy(new DefaultRetryPolicy(
+        stringRequest.setRetryPolicy(new DefaultRetryPolicy(
                 0,
                 DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
-        VolleySingleton.getInstance(this).addToRequestQueue(jsObjRequest);
+        VolleySingleton.getInstance(this).addToRequestQueue(stringRequest);
     }
 
 }

@@ -100,14 +100,14 @@ public class TagsFragment extends Fragment {
                             //loop through each json object
                             for (int i = 0; i < response.length(); i++) {
 
-                                JSONObject catagoriaList = (JSONObject) response.get(i);
+                                JSONObject tagObject = (JSONObject) response.get(i);
 
-                                ItemCatagory items = new ItemCatagory();
-                                items.setName(catagoriaList.getString("name"));
-                                items.setIdcategorya(catagoriaList.getString("id"));
-                                items.setPriority(catagoriaList.getString("count"));
-                                items.setCategoryc( catagoriaList.getString("sbu")+"_"+catagoriaList.getString("btitle"));
-                                itemCatagoryArrayList.add(items);
+                                ItemCatagory tag = new ItemCatagory();
+                                tag.setName(tagObject.getString("name"));
+                                tag.setIdcategorya(tagObject.getString("id"));
+                                tag.setPriority(tagObject.getString("count"));
+                                tag.setCategoryc( tagObject.getString("sbu")+"_"+tagObject.getString("btitle"));
+                                itemCatagoryArrayList.add(tag);
                             }
                             initializeTAGSList();
                         } catch (JSONException e) {
@@ -138,16 +138,16 @@ public class TagsFragment extends Fragment {
 
                 try {
                     //Values are passing to activity & to fragment as well
-                    String item_ID = itemCatagoryArrayList.get(position).getIdcategorya();
-                    String item_split = itemCatagoryArrayList.get(position).getName();
+                    String tagID = itemCatagoryArrayList.get(position).getIdcategorya();
+                    String tagName = itemCatagoryArrayList.get(position).getName();
                     Intent intent;
 
                     if (itemCatagoryArrayList.get(position).getPriority().equals("")||itemCatagoryArrayList.get(position).getPriority().equals("0")){
                         Toast.makeText(getContext(), "No Items " +itemCatagoryArrayList.get(position).getPriority(), Toast.LENGTH_SHORT).show();
                     }else {
                         intent = new Intent(getContext(),  AllItemsActivity.class);
-                        intent.putExtra("CODE", item_ID);
-                        intent.putExtra("TITLE", item_split);
+                        intent.putExtra("CODE", tagID);
+                        intent.putExtra("TITLE", tagName);
                         intent.putExtra("reqDataType", "is_tag");
                         startActivity(intent);
                     }

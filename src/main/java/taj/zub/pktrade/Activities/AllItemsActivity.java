@@ -389,10 +389,10 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
      * Each call opens its own blocking dialog and a new Volley queue. On failure the refresh
      * button is shown so the user can retry the same query.
      */
-    private void FetchItemsListData(String catIDorIndID) {
+    private void FetchItemsListData(String url) {
         showpD();
         pDialog.setMessage("Waiting for Server Response...");
-        JsonArrayRequest request = new JsonArrayRequest(catIDorIndID, new com.android.volley.Response.Listener<JSONArray>() {
+        JsonArrayRequest request = new JsonArrayRequest(url, new com.android.volley.Response.Listener<JSONArray>() {
             @Override
             public void onResponse(JSONArray response) {
                 // The waiting dialog closes as soon as parsing starts, because the parser shows
@@ -414,9 +414,9 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
     private class myItemsParser extends AsyncTask<JSONArray, String, String> {
         private Context context;
         private JSONArray array;
-        public myItemsParser(Context cxt, JSONArray jArray) {
-            this.context = cxt;
-            this.array = jArray;
+        public myItemsParser(Context context, JSONArray array) {
+            this.context = context;
+            this.array = array;
         }
         @Override
         protected void onPreExecute() {
@@ -483,8 +483,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                 item.setPrice(setprice);
                 item.setImageUrl(itemData.getString("filename"));
 
-                String set3scheme=itemData.getString("schemes");
-                item.setSchemes(set3scheme);
+                String schemes=itemData.getString("schemes");
+                item.setSchemes(schemes);
 
                 item.setMultiBuy(itemData.getString("multibuy"));
                 item.setDirectionStore(itemData.getString("direction_store"));
@@ -509,29 +509,29 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                 item.setAdvSchemeShowDataAmount("");
 
                 //now set discount price
-                float calDicountedPrice=Float.parseFloat(setDiscount);
+                float discountPercentage=Float.parseFloat(setDiscount);
                 float gettingPrice=Float.parseFloat(setprice);
-                float totalCalculatedPrice=(gettingPrice)-((calDicountedPrice/100)*gettingPrice);
+                float totalCalculatedPrice=(gettingPrice)-((discountPercentage/100)*gettingPrice);
                 item.setDiscountedPrice(String.valueOf(totalCalculatedPrice));
 
                 //set other images
                 item.setMoreImages(itemData.getString("filenames"));
 
                 //parse schemes, third field selects 3 inst (0), 1 inst (1) or advance (2)
-                if (!set3scheme.equals("")){
-                    String[] setSeparateScheme = set3scheme.split(",,");
+                if (!schemes.equals("")){
+                    String[] setSeparateScheme = schemes.split(",,");
                     for (String value : setSeparateScheme) {
-                        String[] ttData = value.split(":-:");
+                        String[] schemeParts = value.split(":-:");
                         // A scheme missing its ":-:type" part makes this index throw, because only
                         // JSONException is caught around the parse.
-                        String setVar2 = ttData[2];
+                        String schemeType = schemeParts[2];
 
                         //work on get/set value 3 inst scheme
-                        if (setVar2.equals("0")){
+                        if (schemeType.equals("0")){
                             List<OptionsItemsListData> optionsItemsListDataList3inst = new ArrayList<>();
                             item.setInstalment3Scheme(value);
-                            String set3instWorkOnData = ttData[0];
-                            String set3instTotalAmount = ttData[1];
+                            String set3instWorkOnData = schemeParts[0];
+                            String set3instTotalAmount = schemeParts[1];
                             if (set3instTotalAmount.equals("0")){
                             }
                             //this code is for multiple data
@@ -621,11 +621,11 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                         }
 
                         //work on_get/set value 1 inst scheme
-                        else if (setVar2.equals("1")){
+                        else if (schemeType.equals("1")){
                             List<OptionsItemsListData> optionsItemsListDataList1inst = new ArrayList<>();
                             item.setInstalment1Scheme(value);
-                            String set1instWorkOnData = ttData[0];
-                            String set1instTotalAmount = ttData[1];
+                            String set1instWorkOnData = schemeParts[0];
+                            String set1instTotalAmount = schemeParts[1];
                             if (set1instTotalAmount.equals("0")){
                             }
 
@@ -709,11 +709,11 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                         }
 
                         //work on_get/set value adv scheme scheme
-                        else if (setVar2.equals("2")){
+                        else if (schemeType.equals("2")){
                             List<OptionsItemsListData> optionsItemsListDataListAdv = new ArrayList<>();
                             item.setAdvScheme(value);
-                            String setAdvWorkOnData = ttData[0];
-                            String setAdvTotalAmount = ttData[1];
+                            String setAdvWorkOnData = schemeParts[0];
+                            String setAdvTotalAmount = schemeParts[1];
                             if (setAdvTotalAmount.equals("0")){
                             }
 
@@ -1076,10 +1076,10 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
             }else {//work on single data
                 schemeValueData =getSchemeValue;
-                String[] ttData=schemeValueData.split(":");
+                String[] schemeParts=schemeValueData.split(":");
 
                     // The single-entry case applies the same option rules as the "||" loop above.
-                    String[] eachFieldData = ttData;
+                    String[] eachFieldData = schemeParts;
                     //working on data
                     String pkgId=eachFieldData[0];
                     if (pkgId.equals("88")){
@@ -1414,7 +1414,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
      */
     private String getCalculatedPrice(String qty,String price, ItemData idata,String selectedScheme, String schemeValue) {
         String[] eachFieldData1 =idata.getMultiBuy().split(",");
-        String repeteceMultiPrice =idata.getDiscountedPrice();
+        String multiBuyPrice =idata.getDiscountedPrice();
 
         int currentQty=Integer.valueOf(qty);
         float amountPosition=currentQty*Float.parseFloat(price);
@@ -1435,11 +1435,11 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                         // A tier price of zero or less means "no special price", so the plain item
                         // price passed in is used.
                         if (priceF>0){
-                            repeteceMultiPrice=eachFieldDataMain[2];
+                            multiBuyPrice=eachFieldDataMain[2];
                         }else {
-                            repeteceMultiPrice=price;
+                            multiBuyPrice=price;
                         }
-                        return repeteceMultiPrice;
+                        return multiBuyPrice;
                     }else {
                         continue;
                     }
@@ -1448,11 +1448,11 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                     if (Integer.parseInt(minQty)<=Integer.parseInt(qty) && Integer.parseInt(qty)<=Integer.parseInt(maxQty)){
                         float priceF=Float.parseFloat(eachFieldDataMain[2]);
                         if (priceF>0){
-                            repeteceMultiPrice=eachFieldDataMain[2];
+                            multiBuyPrice=eachFieldDataMain[2];
                         }else {
-                            repeteceMultiPrice=price;
+                            multiBuyPrice=price;
                         }
-                        return repeteceMultiPrice;
+                        return multiBuyPrice;
                     }else {
                         continue;
                     }
@@ -1463,12 +1463,12 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                 // The scheme value is "entries:-:total:-:type". The total is stored in
                 // total_minAmount before any entry is checked, so it is set even when nothing
                 // matches.
-                String[] ttData=schemeValue.split(":-:");
-                total_minAmount=ttData[1];
-                if (ttData[0].contains("||")){
+                String[] schemeParts=schemeValue.split(":-:");
+                total_minAmount=schemeParts[1];
+                if (schemeParts[0].contains("||")){
                     // StringTokenizer treats each '|' as its own delimiter and skips empty tokens.
                     // "a||b" therefore yields "a" and "b", the same as splitting on a single '|'.
-                    StringTokenizer tokens = new StringTokenizer(ttData[0], "||");
+                    StringTokenizer tokens = new StringTokenizer(schemeParts[0], "||");
                     while (tokens.hasMoreElements()) {
                         String[] eachFieldData = tokens.nextToken().split(":");
                         //working on data
@@ -1542,7 +1542,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                 }else {//single pkg
                     // Same rules as the multi-entry loop, applied to the one entry present when
                     // the data has no "||".
-                    String[] eachFieldData =ttData[0].split(":");
+                    String[] eachFieldData =schemeParts[0].split(":");
                     scheme_pkgId=eachFieldData[0];
                     scheme_pkg_group_id=eachFieldData[9];
 
@@ -1613,7 +1613,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         // the item's precomputed discounted price. Any other scheme returns "0", which the OK
         // handler reports as "Quantity not Allowed".
         if (selectedScheme.equals("0")){
-            return repeteceMultiPrice;
+            return multiBuyPrice;
         }else {
             return "0";
         }
@@ -1624,7 +1624,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
      * up with itemCategoryArrayListDialog. The OK button is hidden, so the dialog closes only
      * through cancel.
      */
-    public void xyz (String title, final String[] allItems, List<ItemCatagory> itemCategoryArrayListDialog) {
+    public void categorySelectionDialog (String title, final String[] allItems, List<ItemCatagory> itemCategoryArrayListDialog) {
         gotoDialog= new Dialog(this);
         gotoDialog.setContentView(R.layout.item_c_category);
 

@@ -604,8 +604,8 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         BillImagesAdapter adapter = new BillImagesAdapter(this, partyInvoiceImagesList);
 
         // The image thumbnails are laid out in four columns.
-        RecyclerView.LayoutManager mLayoutManager13 = new GridLayoutManager(getApplicationContext(),4);
-        imagesRecyclerView.setLayoutManager(mLayoutManager13);
+        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(),4);
+        imagesRecyclerView.setLayoutManager(mLayoutManager);
         imagesRecyclerView.setItemAnimator(new DefaultItemAnimator());
         imagesRecyclerView.addItemDecoration(new MyDividerItemDecoration(this, DividerItemDecoration.VERTICAL, 16));
         imagesRecyclerView.setAdapter(adapter);
@@ -638,13 +638,13 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             gotoDialog = new Dialog(BillActivity.this);
             gotoDialog.setContentView(R.layout.bilty_image_mag_row);
             gotoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ImageView imageofCB = (ImageView) gotoDialog.findViewById(R.id.im_image_bilty);
-            final PhotoViewAttacher attacher = new PhotoViewAttacher(imageofCB);
+            ImageView imageView = (ImageView) gotoDialog.findViewById(R.id.im_image_bilty);
+            final PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
             ClickableAreasImage clickableAreasImage = new ClickableAreasImage(attacher, this);
             clickableAreasImage.setClickableAreas(getClickableAreas());
             // If the load fails, Picasso shows the taj_full drawable instead. Either way the
             // attacher fits the drawable that Picasso set.
-            Picasso.get().load(imgUrl).error(R.drawable.taj_full).into(imageofCB, new Callback() {
+            Picasso.get().load(imgUrl).error(R.drawable.taj_full).into(imageView, new Callback() {
                 @Override
                 public void onSuccess() {
                     attacher.update();

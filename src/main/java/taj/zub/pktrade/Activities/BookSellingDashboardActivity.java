@@ -130,7 +130,7 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
         pDialog.setMessage("Waiting for Server Response...");
 
         // Creating volley request obj
-        JsonArrayRequest movieReq = new JsonArrayRequest(dataUrl,
+        JsonArrayRequest request = new JsonArrayRequest(dataUrl,
                 //response
                 new Response.Listener<JSONArray>() {
                     //When data will be returned successfully
@@ -155,7 +155,7 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
                 });
 
         // Adding request to request queue
-        VolleySingleton.getInstance(this).addToRequestQueue(movieReq);
+        VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 
 
@@ -312,9 +312,9 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
 
     }
     //Registering User Function here
-    public void userInputData(BookModel selectedBookName, String bookmodeSelected, String bookidSelected, String priceSelected, String titleSelected)
+    public void userInputData(BookModel book, String bookmodeSelected, String bookidSelected, String priceSelected, String titleSelected)
     {
-        this.selectedBook=selectedBookName;
+        this.selectedBook=book;
         gotoDialog = new Dialog(BookSellingDashboardActivity.this);
         gotoDialog.setContentView(R.layout.user_input_data_digitalbooks);
         TextView heading=(TextView) gotoDialog.findViewById(R.id.title_digital_book);

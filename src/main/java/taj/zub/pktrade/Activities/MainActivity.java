@@ -63,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void run() {
                 // This method will be executed once the timer is over
-                fetchItemsDailyTest();
+                fetchItemsDaily();
             }
 
         }, SPLASH_TIME_OUT);
@@ -91,7 +91,7 @@ public class MainActivity extends AppCompatActivity {
      * table keeps its previous rows. A refresh happens only when online and the saved date differs
      * from today.
      */
-    private void fetchItemsDailyTest() {
+    private void fetchItemsDaily() {
 
         ConnectivityManager connMgr = (ConnectivityManager)
                 getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -162,7 +162,7 @@ public class MainActivity extends AppCompatActivity {
         pDialog.setMessage("Waiting for Server Response...");
 
         // Creating volley request obj
-        JsonArrayRequest movieReq = new JsonArrayRequest("https://www.bookshop.example/tclcrm_api/taj_api_new.php?getItemsCatalogwise=1&catalogid=3",
+        JsonArrayRequest request = new JsonArrayRequest("https://www.bookshop.example/tclcrm_api/taj_api_new.php?getItemsCatalogwise=1&catalogid=3",
                 //response
                 new Response.Listener<JSONArray>() {
                     //When data will be returned successfully
@@ -185,7 +185,7 @@ public class MainActivity extends AppCompatActivity {
                 });
 
         // Adding request to request queue
-        VolleySingleton.getInstance(this).addToRequestQueue(movieReq);
+        VolleySingleton.getInstance(this).addToRequestQueue(request);
     }
 
 

@@ -193,12 +193,12 @@ public class MyLedgerActivity extends AppCompatActivity {
             @Override
             public void onClick(View view, int position) {
                 if(String.valueOf(partyLedgerList.get(position).getTypee()).equals("Sales")){
-                    String BillID = String.valueOf(partyLedgerList.get(position).getStoreid());
+                    String storeID = String.valueOf(partyLedgerList.get(position).getStoreid());
                     String voucherid = String.valueOf(partyLedgerList.get(position).getVoucherid());
-                    Intent iii = new Intent(MyLedgerActivity.this,BillActivity.class);
-                    iii.putExtra("BILL_ID",voucherid);
-                    iii.putExtra("STORE_ID",BillID);
-                    startActivity(iii);
+                    Intent intent = new Intent(MyLedgerActivity.this,BillActivity.class);
+                    intent.putExtra("BILL_ID",voucherid);
+                    intent.putExtra("STORE_ID",storeID);
+                    startActivity(intent);
                 }
             }
 

@@ -47,7 +47,7 @@ public class MyOrdersActivity extends AppCompatActivity {
     DatabaseHelper db;
     UserInfo userInfo;
     private RecyclerView recyclerView;
-    private List<UserOrders> itemDataArrayList=new ArrayList<UserOrders>();
+    private List<UserOrders> ordersList=new ArrayList<UserOrders>();
     TextView myInfoTv,toolbarCounter;
     ProgressDialog pDialog;
     private OrderStatusAdapter mAdapter;
@@ -97,7 +97,7 @@ public class MyOrdersActivity extends AppCompatActivity {
         recyclerView = findViewById(R.id.recycler_view_myorders);
         myInfoTv = findViewById(R.id.myInfo_myorders);
         myInfoTv.setText("User Name : "+userInfo.getUserName()+"\n"+"Email : "+userInfo.getEmail()+"\n"+"Address : "+userInfo.getAddress()+"\n");
-        Team1FetchItemsListData();
+        FetchTradeOrders();
     }
 
     private void showpD(){
@@ -113,7 +113,7 @@ public class MyOrdersActivity extends AppCompatActivity {
             pDialog.dismiss();
     }
 
-    private void Team1FetchItemsListData(){
+    private void FetchTradeOrders(){
         showpD();
         pDialog.setMessage("Waiting for Next Item...");
         JsonArrayRequest req = new JsonArrayRequest("http://trade-portal.example/tclcrm_api/taj_api.php?getTradeOrders=1&userid="+userInfo.getUserID(),
@@ -134,10 +134,10 @@ public class MyOrdersActivity extends AppCompatActivity {
                                 data.setRemarks(object.getString("remarks"));
                                 data.setoDate(object.getString("date"));
                                 data.setoTotal(object.getString("amount"));
-                                itemDataArrayList.add(data);
+                                ordersList.add(data);
 
                             }
-                            showCounterData();
+                            showOrders();
                         } catch (JSONException e) {
                             e.printStackTrace();
                             Toast.makeText(getApplicationContext(), "Error: " + e.getMessage(), Toast.LENGTH_LONG).show();
@@ -156,8 +156,8 @@ public class MyOrdersActivity extends AppCompatActivity {
         VolleySingleton.getInstance(this).addToRequestQueue(req);
     }
 
-    void showCounterData(){
-        mAdapter = new OrderStatusAdapter(this, itemDataArrayList);
+    void showOrders(){
+        mAdapter = new OrderStatusAdapter(this, ordersList);
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -167,7 +167,7 @@ public class MyOrdersActivity extends AppCompatActivity {
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(MyOrdersActivity.this, recyclerView, new RecyclerTouchListener.ClickListener() {
             @Override
             public void onClick(View view, int position) {
-                String OrderID=itemDataArrayList.get(position).getOrderID();
+                String OrderID=ordersList.get(position).getOrderID();
                 Intent i= new Intent(MyOrdersActivity.this,OrderDetailActivity.class);
                 i.putExtra("ORDERID",OrderID);
                 startActivity(i);

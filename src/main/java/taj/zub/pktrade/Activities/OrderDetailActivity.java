@@ -79,8 +79,8 @@ public class OrderDetailActivity extends AppCompatActivity {
 
         TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
         toolbar_title.setText("My Orders");
-        ImageView imgBtn5 = (ImageView) findViewById(R.id.toolbar_cart);
-        imgBtn5.setOnClickListener(new View.OnClickListener() {
+        ImageView cart = (ImageView) findViewById(R.id.toolbar_cart);
+        cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(OrderDetailActivity.this, CartActivity.class));
@@ -112,7 +112,7 @@ public class OrderDetailActivity extends AppCompatActivity {
             // getString returns null if "ORDERID" is absent. The request URL then ends in
             // "orderid=null".
             orderID = extras.getString( "ORDERID" );
-            FetchPackagesFromURL(orderID);
+            FetchOrderDetails(orderID);
         }
 
 
@@ -144,7 +144,7 @@ public class OrderDetailActivity extends AppCompatActivity {
      *
      * @param orderID id of the order to show
      */
-    private void FetchPackagesFromURL(String orderID) {
+    private void FetchOrderDetails(String orderID) {
 
         // showpD creates a new ProgressDialog on every call and assigns it to pDialog, so hidepD
         // can only dismiss the one created most recently.
@@ -168,7 +168,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                         // Parsing is handed to an AsyncTask so a long array does not block the UI
                         // thread. getApplicationContext() is stored in the task but never used
                         // there.
-                        new myPackagesParser(getApplicationContext(), array).execute();
+                        new myOrderDetailsParser(getApplicationContext(), array).execute();
                     } else {
                         Toast.makeText(getApplicationContext(),
                                 "Package onErrorResponse", Toast.LENGTH_SHORT).show();
@@ -197,12 +197,12 @@ public class OrderDetailActivity extends AppCompatActivity {
      *
      * @param orderId id of the order to show
      */
-    private void Team1FetchItemsListData(String orderId) {
+    private void FetchOrderDetailsArray(String orderId) {
         showpD();
         pDialog.setMessage("Waiting for Next Item...");
 
         String URL = "https://www.orders-portal.example/crm_api/orders_api.php?getTradeOrderDetails=1&" + "orderid=" + orderId;
-        // Expects a bare JSON array, while FetchPackagesFromURL expects an object with "status"
+        // Expects a bare JSON array, while FetchOrderDetails expects an object with "status"
         // and "data" from the same URL. This method is not called in this file.
         JsonArrayRequest request = new JsonArrayRequest(URL,
                 new Response.Listener<JSONArray>() {
@@ -319,7 +319,7 @@ public class OrderDetailActivity extends AppCompatActivity {
     // -------------------------- execute on background thread -------------------------------------------
 
 
-    private class myPackagesParser extends AsyncTask<JSONArray, String, String> {
+    private class myOrderDetailsParser extends AsyncTask<JSONArray, String, String> {
         private Context context;
         private JSONArray array;
 
@@ -328,7 +328,7 @@ public class OrderDetailActivity extends AppCompatActivity {
          * @param context     context
          * @param array order detail rows
          */
-        public myPackagesParser(Context context, JSONArray array) {
+        public myOrderDetailsParser(Context context, JSONArray array) {
             this.context = context;
             this.array = array;
         }
@@ -355,7 +355,7 @@ public class OrderDetailActivity extends AppCompatActivity {
 
             // The array passed to the constructor is parsed, not the varargs. execute() is called
             // with no arguments, so jsonArrays is empty.
-            getPackagesParsing(array);
+            getOrderDetailsParsing(array);
             return null;
         }
     }
@@ -388,7 +388,7 @@ public class OrderDetailActivity extends AppCompatActivity {
      * which the UI thread reads again in initializeData once onPostExecute runs. If a field fails
      * to parse, the loop stops there, so notesList keeps only the rows before the bad one.
      */
-    private String getPackagesParsing(JSONArray jsonArray) {
+    private String getOrderDetailsParsing(JSONArray jsonArray) {
         OrderDetail pkg;
         try {
             // The bar's maximum becomes the row count, so setProgress(i) below walks from 0 to
@@ -405,7 +405,7 @@ public class OrderDetailActivity extends AppCompatActivity {
                 pkg.setOdate(obj.getString("date"));
                 pkg.setOtime(obj.getString("time"));
                 // partyid and bookid are set to empty strings here, even though the server rows
-                // are read for every other field. Team1FetchItemsListData does read both keys from
+                // are read for every other field. FetchOrderDetailsArray does read both keys from
                 // the response.
                 pkg.setPartyid("");
                 pkg.setPartyname(obj.getString("partyname"));

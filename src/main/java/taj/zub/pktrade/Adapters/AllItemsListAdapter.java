@@ -38,7 +38,7 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
     private CustomFilter filter;
     OptionsAllItemsListAdapter mAdapter;
     public class MyViewHolder extends RecyclerView.ViewHolder {
-        public ImageView title,multiBuy;
+        public ImageView image,multiBuy;
         public TextView price,discount;
         public Button btnCart;
         public LinearLayout radioTvLayout;
@@ -49,7 +49,7 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            title = (ImageView) view.findViewById(R.id.allitem_title_image);
+            image = (ImageView) view.findViewById(R.id.allitem_title_image);
             multiBuy = (ImageView) view.findViewById(R.id.allitem_multiBuy);
             price = (TextView)view.findViewById(R.id.allitem_price);
             discount = (TextView)view.findViewById(R.id.allitem_discount);
@@ -135,11 +135,11 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
         try {
             Picasso.get().load(note.getImageUrl()).
                     error(R.drawable.logo)
-                    .into(holder.title);
+                    .into(holder.image);
         } catch (IllegalArgumentException e) {
-            holder.title.setImageResource(R.drawable.logo);
+            holder.image.setImageResource(R.drawable.logo);
         }
-        holder.title.setOnClickListener(new View.OnClickListener() {
+        holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (context instanceof AllItemsActivity){

@@ -48,8 +48,8 @@ public class BillImagesAdapter extends RecyclerView.Adapter<BillImagesAdapter.My
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         PartyInvoiceImages note = notesList.get(position);
         // The image name is appended as it is, so it must already be a valid URL path segment.
-        String imag_name = "https://trade-server.example/images/upload/images/" + note.getImageName();
-        Picasso.get().load(imag_name).error(R.drawable.logo).into(holder.ledger_image);
+        String imageUrl = "https://trade-server.example/images/upload/images/" + note.getImageName();
+        Picasso.get().load(imageUrl).error(R.drawable.logo).into(holder.ledger_image);
     }
 
     @Override

@@ -53,9 +53,9 @@ public class CCatagorySelectionAdapter extends RecyclerView.Adapter<CCatagorySel
         // For a name like "A/B", B becomes the title and A is shown above the priority. A name
         // ending in the slash, such as "A/", keeps its empty title.
         if(note.getName().contains("/")) {
-            String[] name1 = note.getName().split("/", -1);
-            holder.Code.setText(name1[1]);
-            String msg = "<font color='white'>" + name1[0] + "</font>"
+            String[] nameParts = note.getName().split("/", -1);
+            holder.Code.setText(nameParts[1]);
+            String msg = "<font color='white'>" + nameParts[0] + "</font>"
                     + "<font color='green'>" + "<br>" + note.getPriority() + "</font>";
             holder.itemCount.setText(Html.fromHtml(msg), TextView.BufferType.SPANNABLE);
         }else{

@@ -80,11 +80,11 @@ public class PartyLedgerAdapter extends RecyclerView.Adapter<PartyLedgerAdapter.
         // running balance over rows 0..position, whatever order rows bind in. Debit and credit
         // must be numeric strings; an empty or non-numeric value throws NumberFormatException
         // during bind.
-        float inc = 0;
+        float runningBalance = 0;
         for (int i = 0; i <= position; i++) {
-            inc = inc + (Float.parseFloat(notesList.get(i).getDebit()) - Float.parseFloat(notesList.get(i).getCredit()));
+            runningBalance = runningBalance + (Float.parseFloat(notesList.get(i).getDebit()) - Float.parseFloat(notesList.get(i).getCredit()));
         }
-        holder.balance.setText(String.valueOf(inc));
+        holder.balance.setText(String.valueOf(runningBalance));
 
            // Only "Sales" and "Vouchers" set a background. Other types keep whatever background
            // the recycled view had.
