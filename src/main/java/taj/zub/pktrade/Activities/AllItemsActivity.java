@@ -386,8 +386,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
     }
 
     /**
-     * Each call opens its own blocking dialog and a new Volley queue. On failure the refresh
-     * button is shown so the user can retry the same query.
+     * Each call opens its own blocking dialog. On failure the refresh button is shown so the user
+     * can retry the same query.
      */
     private void FetchItemsListData(String url) {
         showpD();

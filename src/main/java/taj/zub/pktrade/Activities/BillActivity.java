@@ -77,7 +77,6 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill);
 
-        //[1] Toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_zub);
         setSupportActionBar(toolbar);
 
@@ -102,11 +101,8 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         toolbar_cart.setVisibility(View.GONE);
         toolbar_cart_counter.setVisibility(View.GONE);
 
-        //[2] Change statusBar Color
         changeStatusBarColor();
-        //[2] Change statusBar Color
 
-        //[4] RecyclerView
         recyclerView = (RecyclerView) findViewById(R.id.recycler_view_show_bill);
 
         Bundle bundle = getIntent().getExtras();
@@ -117,9 +113,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             storeID = bundle.getString("STORE_ID");
         }
         FetchPartyInvoices();
-        //[4] RecyclerView
-
-    }//[0] onCreate
+    }
 
 
     //progressDialog start-------------------------------------
@@ -136,7 +130,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         if (!progressDialog.isShowing()){
             progressDialog.show();
         }
-    }//sDialog
+    }
     /**
      * This assumes showpDialog already created progressDialog. Calling it earlier would throw a
      * NullPointerException.
@@ -144,7 +138,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
     private void hidepDialog() {
         if (progressDialog.isShowing())
             progressDialog.dismiss();
-    }//hdDailog
+    }
 
     //progressDialog end------------------------------------
 
@@ -160,7 +154,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         if (!pDialog.isShowing()){
             pDialog.show();
         }
-    }//sDialog
+    }
     /**
      * This assumes showpD already created pDialog. Calling it earlier would throw a
      * NullPointerException.
@@ -168,7 +162,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
     private void hidepD() {
         if (pDialog.isShowing())
             pDialog.dismiss();
-    }//hdDailog
+    }
 
     //pDialog end ---------------------------------------------
 
@@ -196,7 +190,6 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
                 hidepD();
             }
         });
-        // A new Volley queue is created for every request.
         VolleySingleton.getInstance(this).addToRequestQueue(jsonArrayRequest);
     }
     /**
@@ -520,7 +513,6 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
      * billsList to be non-empty and partyBilties to be non-null.
      */
     private void amountCalculator() {
-        //[2] Other Fields
         PartyBill[] array = new PartyBill[billsList.size()];
         PartyBill[] partyBills = billsList.toArray(array);
 
@@ -557,9 +549,6 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         // discount are read back from the TextViews set just above, so those two setText calls
         // must run first, and both texts must parse as floats.
         net_total_show_bill.setText(String.valueOf((gross_total-discount_total)+Float.parseFloat(delivery_charges_show_bill.getText().toString())-Float.parseFloat(extra_discount_show_bill.getText().toString())));
-        //[2] Other Fields
-
-        //[3] other view set
 
         TextView serial_id_show_bill = (TextView) findViewById(R.id.serial_id_show_bill);
         serial_id_show_bill.setText("B.No: "+partyBills[0].getLocalinvno());
@@ -598,7 +587,6 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             order_by_show_bill.setText("Nill");
         }
 
-        //[3.1]
         RecyclerView imagesRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_show_bill_images);
 
         BillImagesAdapter adapter = new BillImagesAdapter(this, partyInvoiceImagesList);
@@ -626,8 +614,6 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
                 Toast.makeText(BillActivity.this, "Long Clicked item on position: " + position, Toast.LENGTH_SHORT).show();
             }
         }));
-
-        //[3] other view set
     }//amountCalculator
 
 
