@@ -442,8 +442,8 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
                         }
                     };
                     // The arguments are the initial timeout in ms, the max retries and the backoff
-                    // multiplier: here 0 ms, 1 retry, multiplier 1.
-                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1));
+                    // multiplier: here 0 ms with Volley's default retries and multiplier.
+                    stringRequest.setRetryPolicy(new DefaultRetryPolicy(0, DefaultRetryPolicy.DEFAULT_MAX_RETRIES, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
 
                     VolleySingleton.getInstance(BookSellingDashboardActivity.this).addToRequestQueue(stringRequest);
 

@@ -186,7 +186,7 @@ public class MyLedgerActivity extends AppCompatActivity {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(MyLedgerActivity.this);
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addItemDecoration(new MyDividerItemDecoration(MyLedgerActivity.this, 1, 10));
+        recyclerView.addItemDecoration(new MyDividerItemDecoration(MyLedgerActivity.this, LinearLayoutManager.VERTICAL, 10));
         recyclerView.setAdapter(pAdapter);
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(MyLedgerActivity.this, recyclerView, new RecyclerTouchListener.ClickListener() {

@@ -161,7 +161,7 @@ public class MyOrdersActivity extends AppCompatActivity {
         RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
         recyclerView.setLayoutManager(mLayoutManager);
         recyclerView.setItemAnimator(new DefaultItemAnimator());
-        recyclerView.addItemDecoration(new MyDividerItemDecoration(MyOrdersActivity.this, 1, 16));
+        recyclerView.addItemDecoration(new MyDividerItemDecoration(MyOrdersActivity.this, LinearLayoutManager.VERTICAL, 16));
         recyclerView.setAdapter(mAdapter);
 
         recyclerView.addOnItemTouchListener(new RecyclerTouchListener(MyOrdersActivity.this, recyclerView, new RecyclerTouchListener.ClickListener() {
