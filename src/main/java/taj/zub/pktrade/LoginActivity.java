@@ -40,9 +40,9 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_login);
-        etEmail = (EditText) findViewById(R.id.email_login);
-        etPassword = (EditText) findViewById(R.id.password_login);
-        Button btnLogin = (Button) findViewById(R.id.btn_login);
+        etEmail = findViewById(R.id.email_login);
+        etPassword = findViewById(R.id.password_login);
+        Button btnLogin = findViewById(R.id.btn_login);
         btnLogin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

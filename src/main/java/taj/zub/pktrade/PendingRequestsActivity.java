@@ -55,7 +55,7 @@ public class PendingRequestsActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pending_requests);
 
-        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar_zub);
+        Toolbar mToolbar = findViewById(R.id.toolbar_zub);
         setSupportActionBar(mToolbar);
         getSupportActionBar().setTitle("Pending Req For Book App");
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -66,10 +66,10 @@ public class PendingRequestsActivity extends AppCompatActivity{
                 finish();
             }
         });
-        TextView txt_title = (TextView) findViewById(R.id.toolbar_title);
+        TextView txt_title = findViewById(R.id.toolbar_title);
         txt_title.setText("Pending Req For Book App");
-        ImageView cartImage = (ImageView) findViewById(R.id.toolbar_cart);
-        TextView cartCounter = (TextView) findViewById(R.id.toolbar_cart_counter);
+        ImageView cartImage = findViewById(R.id.toolbar_cart);
+        TextView cartCounter = findViewById(R.id.toolbar_cart_counter);
         cartImage.setVisibility(View.GONE);
         cartCounter.setVisibility(View.GONE);
 
@@ -78,7 +78,7 @@ public class PendingRequestsActivity extends AppCompatActivity{
         userInfo = SharedPrefManager.getmInstance(getApplicationContext()).getUser();
         String partyNo = userInfo.getUserID();
         FetchPendingRequests(partyNo);
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_pending_req);
+        recyclerView = findViewById(R.id.recycler_view_pending_req);
     }
 
     private void showpDialog() {

@@ -116,7 +116,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
         db = new DatabaseHelper(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_zub);
+        Toolbar toolbar = findViewById(R.id.toolbar_zub);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle(itemCategoryTitle);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -128,10 +128,10 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                 finish();
             }
         });
-        TextView toolbar_title=(TextView)findViewById(R.id.toolbar_title);
+        TextView toolbar_title=findViewById(R.id.toolbar_title);
         toolbar_title.setText(itemCategoryTitle);
-        ImageView toolbar_cart=(ImageView) findViewById(R.id.toolbar_cart);
-        toolbarCounter=(TextView)findViewById(R.id.toolbar_cart_counter);
+        ImageView toolbar_cart=findViewById(R.id.toolbar_cart);
+        toolbarCounter=findViewById(R.id.toolbar_cart_counter);
         toolbar_cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -148,8 +148,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
         hideKeyboard(this);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_allItemsList);
-        refreshItemsBtn=(Button)findViewById(R.id.refresh_allItems);
+        recyclerView = findViewById(R.id.recycler_view_allItemsList);
+        refreshItemsBtn=findViewById(R.id.refresh_allItems);
 
         changeStatusBarColor();
 
@@ -309,7 +309,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         }));
 
         //Now set dynamic item name spinner
-        itemsNameSpinner=(Spinner)findViewById(R.id.items_name_spinner_allitems);
+        itemsNameSpinner=findViewById(R.id.items_name_spinner_allitems);
         // Index 0 is a placeholder, so spinner position p maps to itemForSearchArrayList at p-1.
         // Both database lists must be the same length and in the same order.
         partyNameFinalList=new ArrayList<>();
@@ -843,12 +843,12 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
             gotoDialog = new Dialog(this);
             gotoDialog.setContentView(R.layout.image_magnifier_row);
             gotoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            final ImageView imageView =(ImageView) gotoDialog.findViewById(R.id.im_image);
+            final ImageView imageView =gotoDialog.findViewById(R.id.im_image);
             ClickableAreasImage clickableAreasImage = new ClickableAreasImage(
                     new PhotoViewAttacher(imageView), this);
             clickableAreasImage.setClickableAreas(getClickableAreas());
             Picasso.get().load(imagUrl).error(R.drawable.taj_full).into(imageView);
-            ImageView imageViewClose =(ImageView) gotoDialog.findViewById(R.id.im_close);
+            ImageView imageViewClose =gotoDialog.findViewById(R.id.im_close);
             gotoDialog.setCancelable(true);
             gotoDialog.setCanceledOnTouchOutside(true);
             gotoDialog.show();
@@ -860,7 +860,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
             });
 
 
-            RecyclerView recyclerViewMoreImages = (RecyclerView) gotoDialog.findViewById(R.id.recycler_view_image_magnifier);
+            RecyclerView recyclerViewMoreImages = gotoDialog.findViewById(R.id.recycler_view_image_magnifier);
 
             List<String> moreImagesList = new ArrayList<>();
             if (moreImages.contains(",")){
@@ -921,8 +921,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         gotoDialog= new Dialog(this);
         gotoDialog.setContentView(R.layout.picked_item_qty);
 
-        TextView title_selection = (TextView)gotoDialog.findViewById(R.id.title_selection);
-        final EditText et= (EditText) gotoDialog.findViewById(R.id.cart_qty);
+        TextView title_selection = gotoDialog.findViewById(R.id.title_selection);
+        final EditText et= gotoDialog.findViewById(R.id.cart_qty);
         try {
             // Prefills the quantity from an existing cart row for this code and scheme. Any
             // failure here, including the image load, is swallowed so the dialog still opens.
@@ -931,7 +931,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
             }
             //working on image
 
-            ImageView im_image = (ImageView) gotoDialog.findViewById(R.id.image_pickedIQ);
+            ImageView im_image = gotoDialog.findViewById(R.id.image_pickedIQ);
             // The image comes from the list entry at position, so position must be a valid index
             // into itemDataArrayList.
             Picasso.get().load(itemDataArrayList.get(position).getImageUrl()).error(R.drawable.taj_full).into(im_image);
@@ -943,7 +943,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
         if (isMultiBuy) {
             //this is used for "options item list"
-            RecyclerView recyclerView = (RecyclerView) gotoDialog.findViewById(R.id.recycler_view_dialog_pickedIQ);
+            RecyclerView recyclerView = gotoDialog.findViewById(R.id.recycler_view_dialog_pickedIQ);
             CCatagorySelectionAdapter mAdapter = new CCatagorySelectionAdapter(this, itemCategoryArrayListDialog);
             RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 3);
             recyclerView.setLayoutManager(mLayoutManager);
@@ -1181,7 +1181,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         }
 
         if (qtySchemeSelected.size()> 0){
-            RadioGroup rg = (RadioGroup) gotoDialog.findViewById(R.id.rg_pickedIQ);
+            RadioGroup rg = gotoDialog.findViewById(R.id.rg_pickedIQ);
             rg.setOrientation(RadioGroup.VERTICAL);
             for(int i=0; i<qtySchemeSelected.size(); i++){
                 RadioButton rb=new RadioButton(this); // dynamically creating RadioButton and adding to RadioGroup.
@@ -1210,8 +1210,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
             }
         }
         title_selection.setText("Enter Quantity : "+idata.getCode()+" / Rs"+idata.getPrice());
-        final Button button_increment=(Button)gotoDialog.findViewById(R.id.inc_pickedIQ);
-        final Button button_decrement=(Button)gotoDialog.findViewById(R.id.dec_pickedIQ);
+        final Button button_increment=gotoDialog.findViewById(R.id.inc_pickedIQ);
+        final Button button_decrement=gotoDialog.findViewById(R.id.dec_pickedIQ);
         button_increment.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 // Integer.valueOf throws on empty or non-numeric text, so the buttons assume the
@@ -1237,8 +1237,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
             }
         });
 
-        Button cancel_button= (Button) gotoDialog.findViewById(R.id.cancel_z);
-        Button ok_button= (Button) gotoDialog.findViewById(R.id.ok_z);
+        Button cancel_button= gotoDialog.findViewById(R.id.cancel_z);
+        Button ok_button= gotoDialog.findViewById(R.id.ok_z);
 
         gotoDialog.setCancelable(true);
         // Back dismisses the dialog, but a touch outside does not, to avoid losing a half-entered
@@ -1628,10 +1628,10 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         gotoDialog= new Dialog(this);
         gotoDialog.setContentView(R.layout.item_c_category);
 
-        TextView title_selection = (TextView)gotoDialog.findViewById(R.id.title_selection);;
+        TextView title_selection = gotoDialog.findViewById(R.id.title_selection);;
         title_selection.setText(title);
 
-        final RecyclerView recyclerView = (RecyclerView) gotoDialog.findViewById(R.id.recycler_view_dialog_home);
+        final RecyclerView recyclerView = gotoDialog.findViewById(R.id.recycler_view_dialog_home);
         final CCatagorySelectionAdapter mAdapter = new CCatagorySelectionAdapter(this, itemCategoryArrayListDialog);
 
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
@@ -1659,9 +1659,9 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
 
 
-        Button ok_button= (Button) gotoDialog.findViewById(R.id.ok_z);
+        Button ok_button= gotoDialog.findViewById(R.id.ok_z);
         ok_button.setVisibility(View.GONE);
-        Button cancel_button= (Button) gotoDialog.findViewById(R.id.cancel_z);
+        Button cancel_button= gotoDialog.findViewById(R.id.cancel_z);
         gotoDialog.setCancelable(false);
         gotoDialog.setCanceledOnTouchOutside(false);
         gotoDialog.show();

@@ -77,7 +77,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bill);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_zub);
+        Toolbar toolbar = findViewById(R.id.toolbar_zub);
         setSupportActionBar(toolbar);
 
         // The action bar title and the custom toolbar_title TextView both show the same text.
@@ -91,19 +91,19 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             }
         });
 
-        TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        TextView toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setText("Bill Detail");
 
         //Toolbar Setting
-        ImageView toolbar_cart = (ImageView) findViewById(R.id.toolbar_cart);
-        TextView toolbar_cart_counter = (TextView) findViewById(R.id.toolbar_cart_counter);
+        ImageView toolbar_cart = findViewById(R.id.toolbar_cart);
+        TextView toolbar_cart_counter = findViewById(R.id.toolbar_cart_counter);
         // The cart icon and its counter are hidden on this screen.
         toolbar_cart.setVisibility(View.GONE);
         toolbar_cart_counter.setVisibility(View.GONE);
 
         changeStatusBarColor();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_show_bill);
+        recyclerView = findViewById(R.id.recycler_view_show_bill);
 
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -532,11 +532,11 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             discount_total = discount_total + ((price*qty *dischr)/100);
         }
 
-        TextView g_total_show_bill = (TextView) findViewById(R.id.gTotal_show_bill);
-        TextView discount_show_bill = (TextView) findViewById(R.id.discount_show_bill);
-        TextView delivery_charges_show_bill = (TextView) findViewById(R.id.delivery_charges_show_bill);
-        TextView extra_discount_show_bill = (TextView)findViewById(R.id.extra_discount_show_bill);
-        TextView net_total_show_bill = (TextView)findViewById(R.id.net_total_show_bill);
+        TextView g_total_show_bill = findViewById(R.id.gTotal_show_bill);
+        TextView discount_show_bill = findViewById(R.id.discount_show_bill);
+        TextView delivery_charges_show_bill = findViewById(R.id.delivery_charges_show_bill);
+        TextView extra_discount_show_bill = findViewById(R.id.extra_discount_show_bill);
+        TextView net_total_show_bill = findViewById(R.id.net_total_show_bill);
 
         g_total_show_bill.setText(String.valueOf(gross_total));
         discount_show_bill.setText(String.valueOf(discount_total));
@@ -550,36 +550,36 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
         // must run first, and both texts must parse as floats.
         net_total_show_bill.setText(String.valueOf((gross_total-discount_total)+Float.parseFloat(delivery_charges_show_bill.getText().toString())-Float.parseFloat(extra_discount_show_bill.getText().toString())));
 
-        TextView serial_id_show_bill = (TextView) findViewById(R.id.serial_id_show_bill);
+        TextView serial_id_show_bill = findViewById(R.id.serial_id_show_bill);
         serial_id_show_bill.setText("B.No: "+partyBills[0].getLocalinvno());
-        TextView voucher_date_show_bill = (TextView) findViewById(R.id.voucher_date_show_bill);
+        TextView voucher_date_show_bill = findViewById(R.id.voucher_date_show_bill);
         voucher_date_show_bill.setText("DATE : "+partyBills[0].getDate());
-        TextView remarks_show_bill = (TextView) findViewById(R.id.remarks_show_bill);
+        TextView remarks_show_bill = findViewById(R.id.remarks_show_bill);
         remarks_show_bill.setText(partyBills[0].getRemarks());
-        TextView package_show_bill = (TextView) findViewById(R.id.package_show_bill);
+        TextView package_show_bill = findViewById(R.id.package_show_bill);
         package_show_bill.setText(partyBills[0].getPackage_name());
-        TextView quotation_no_show_bill = (TextView)findViewById(R.id.quotation_no_show_bill);
+        TextView quotation_no_show_bill = findViewById(R.id.quotation_no_show_bill);
         quotation_no_show_bill.setText(partyBills[0].getQuotaion_no());
-        TextView manual_show_bill = (TextView)findViewById(R.id.manual_show_bill);
+        TextView manual_show_bill = findViewById(R.id.manual_show_bill);
         // This shows manvoucherfrom and manvoucherto, the latter stored through setGross_total,
         // separated by "/".
         manual_show_bill.setText(partyBills[0].getManual()+"/"+partyBills[0].getGross_total());
-        TextView bilty_no_show_bill = (TextView)findViewById(R.id.bilty_no_show_bill);
+        TextView bilty_no_show_bill = findViewById(R.id.bilty_no_show_bill);
         bilty_no_show_bill.setText(partyBilties.getBiltynumber());
-        TextView goods_show_bill = (TextView) findViewById(R.id.goods_show_bill);
+        TextView goods_show_bill = findViewById(R.id.goods_show_bill);
         goods_show_bill.setText(partyBilties.getGoodsagency());
-        TextView packets_show_bill = (TextView)findViewById(R.id.packets_show_bill);
+        TextView packets_show_bill = findViewById(R.id.packets_show_bill);
         // The packets text has the form C(packets) B(sacks).
         packets_show_bill.setText("C("+partyBilties.getPackets()+") B("+partyBilties.getSacks()+")");
-        TextView checker_show_bill = (TextView)findViewById(R.id.checker_show_bill);
+        TextView checker_show_bill = findViewById(R.id.checker_show_bill);
         checker_show_bill.setText(partyBills[0].getChecker());
-        TextView filled_byshow_bill = (TextView) findViewById(R.id.filled_by_show_bill);
+        TextView filled_byshow_bill = findViewById(R.id.filled_by_show_bill);
         filled_byshow_bill.setText(partyBills[0].getFilled_by());
 
         PartyInvoiceImages[] partyInvoiceImages = new PartyInvoiceImages[partyInvoiceImagesList.size()];
         PartyInvoiceImages[] images = partyInvoiceImagesList.toArray(partyInvoiceImages);
 
-        TextView order_by_show_bill = (TextView)findViewById(R.id.order_by_show_bill);
+        TextView order_by_show_bill = findViewById(R.id.order_by_show_bill);
         // With no images the field shows "Nill". Otherwise it shows the first image's name.
         if (images.length>0){
             order_by_show_bill.setText(images[0].getImageName());
@@ -587,7 +587,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             order_by_show_bill.setText("Nill");
         }
 
-        RecyclerView imagesRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_show_bill_images);
+        RecyclerView imagesRecyclerView = findViewById(R.id.recycler_view_show_bill_images);
 
         BillImagesAdapter adapter = new BillImagesAdapter(this, partyInvoiceImagesList);
 
@@ -624,7 +624,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             gotoDialog = new Dialog(BillActivity.this);
             gotoDialog.setContentView(R.layout.bilty_image_mag_row);
             gotoDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            ImageView imageView = (ImageView) gotoDialog.findViewById(R.id.im_image_bilty);
+            ImageView imageView = gotoDialog.findViewById(R.id.im_image_bilty);
             final PhotoViewAttacher attacher = new PhotoViewAttacher(imageView);
             ClickableAreasImage clickableAreasImage = new ClickableAreasImage(attacher, this);
             clickableAreasImage.setClickableAreas(getClickableAreas());
@@ -641,7 +641,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
                     attacher.update();
                 }
             });
-            ImageView closeImage = (ImageView) gotoDialog.findViewById(R.id.im_close_bilty);
+            ImageView closeImage = gotoDialog.findViewById(R.id.im_close_bilty);
             // The dialog closes on back press, on a tap outside, or through the close icon.
             gotoDialog.setCancelable(true);
             gotoDialog.setCanceledOnTouchOutside(true);

@@ -70,7 +70,7 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_book_selling_dashboard);
 
 
-        Toolbar t = (Toolbar) findViewById(R.id.toolbar_zub);
+        Toolbar t = findViewById(R.id.toolbar_zub);
         setSupportActionBar(t);
         getSupportActionBar().setTitle("Digital Books Dashboard");
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -275,7 +275,7 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
      * nothing here.
      */
     private void showData() {
-        recyclerView=(RecyclerView)findViewById(R.id.rvBooks);
+        recyclerView=findViewById(R.id.rvBooks);
         mAdapter=new BooksAdapter(this,bookModelList);
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
         recyclerView.setLayoutManager(mLayoutManager);
@@ -317,17 +317,17 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
         this.selectedBook=book;
         gotoDialog = new Dialog(BookSellingDashboardActivity.this);
         gotoDialog.setContentView(R.layout.user_input_data_digitalbooks);
-        TextView heading=(TextView) gotoDialog.findViewById(R.id.title_digital_book);
+        TextView heading=gotoDialog.findViewById(R.id.title_digital_book);
         // The heading shows the book name and titleSelected on separate lines.
         heading.setText("Add User Information \n("+selectedBook.getBookName()+")\n"+titleSelected);
 
-        final EditText etUserName = (EditText) gotoDialog.findViewById(R.id.username_digital_book);
-        final EditText etEmail = (EditText) gotoDialog.findViewById(R.id.email_digital_book);
-        final EditText etPostalAddress = (EditText) gotoDialog.findViewById(R.id.paddress_digital_book);
-        final EditText etPhNoCode = (EditText) gotoDialog.findViewById(R.id.contact_code_digital_book);
-        final EditText etPhNo = (EditText) gotoDialog.findViewById(R.id.contact_digital_book);
-        Button btnok = (Button) gotoDialog.findViewById(R.id.ok_digital_book);
-        Button btnCancel = (Button) gotoDialog.findViewById(R.id.cancel_digital_book);
+        final EditText etUserName = gotoDialog.findViewById(R.id.username_digital_book);
+        final EditText etEmail = gotoDialog.findViewById(R.id.email_digital_book);
+        final EditText etPostalAddress = gotoDialog.findViewById(R.id.paddress_digital_book);
+        final EditText etPhNoCode = gotoDialog.findViewById(R.id.contact_code_digital_book);
+        final EditText etPhNo = gotoDialog.findViewById(R.id.contact_digital_book);
+        Button btnok = gotoDialog.findViewById(R.id.ok_digital_book);
+        Button btnCancel = gotoDialog.findViewById(R.id.cancel_digital_book);
 
         gotoDialog.setCancelable(true);
         // The back key closes the form, but a touch outside it does not, so typed input is not

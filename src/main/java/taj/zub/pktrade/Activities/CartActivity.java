@@ -56,7 +56,7 @@ public class CartActivity extends AppCompatActivity {
         setContentView(R.layout.activity_cart);
         db = new DatabaseHelper(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_zub);
+        Toolbar toolbar = findViewById(R.id.toolbar_zub);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("My Cart");
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -68,14 +68,14 @@ public class CartActivity extends AppCompatActivity {
             }
         });
         ((TextView) findViewById(R.id.toolbar_title)).setText("My Cart");
-        toolbarCounter = (TextView) findViewById(R.id.toolbar_cart_counter);
+        toolbarCounter = findViewById(R.id.toolbar_cart_counter);
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_cart);
+        recyclerView = findViewById(R.id.recycler_view_cart);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        addMoreRecyclerView = (RecyclerView) findViewById(R.id.recycler_view_add_more_cart);
+        addMoreRecyclerView = findViewById(R.id.recycler_view_add_more_cart);
         addMoreRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        totalTv = (TextView) findViewById(R.id.total_cart);
-        sendOrderBtn = (Button) findViewById(R.id.send_order_cart);
+        totalTv = findViewById(R.id.total_cart);
+        sendOrderBtn = findViewById(R.id.send_order_cart);
         sendOrderBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -19,7 +19,7 @@ public class ContactUsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_contact_us);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_zub);
+        Toolbar toolbar = findViewById(R.id.toolbar_zub);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Contact Us");
         getSupportActionBar().setDisplayShowHomeEnabled(true);

@@ -64,7 +64,7 @@ public class OrderDetailActivity extends AppCompatActivity {
 
         db = new DatabaseHelper(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_zub);
+        Toolbar toolbar = findViewById(R.id.toolbar_zub);
         setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("My Orders");
         getSupportActionBar().setDisplayShowHomeEnabled(true);
@@ -77,32 +77,32 @@ public class OrderDetailActivity extends AppCompatActivity {
             }
         });
 
-        TextView toolbar_title = (TextView) findViewById(R.id.toolbar_title);
+        TextView toolbar_title = findViewById(R.id.toolbar_title);
         toolbar_title.setText("My Orders");
-        ImageView cart = (ImageView) findViewById(R.id.toolbar_cart);
+        ImageView cart = findViewById(R.id.toolbar_cart);
         cart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 startActivity(new Intent(OrderDetailActivity.this, CartActivity.class));
             }
         });
-        toolbarCounter=(TextView) findViewById(R.id.toolbar_cart_counter);
+        toolbarCounter=findViewById(R.id.toolbar_cart_counter);
         // Cart badge count is read once in onCreate. It does not refresh when the user returns
         // from CartActivity.
         toolbarCounter.setText(String.valueOf(db.getNotesCount()));
         changeStatusBarColor();
 
-        recyclerView = (RecyclerView) findViewById(R.id.recycler_view_show_order);
-        orderRemarks = (TextView) findViewById(R.id.order_remarks_show_order);
-        tajPartySelectedTv = (TextView) findViewById(R.id.party_name_show_order);
-        tajPackageSelectedTv = (TextView) findViewById(R.id.package_name_show_order);
-        orderDateMainTv = (TextView) findViewById(R.id.order_date_show_order);
-        orderIdMainTv = (TextView) findViewById(R.id.order_id_show_order);
-        cityNameByTv = (TextView) findViewById(R.id.cityName_show_order);
-        deliveryPointTv = (TextView) findViewById(R.id.delivery_point_show_order);
-        gtTv=(TextView)findViewById(R.id.gross_amount_tv_show_order);
-        disTv=(TextView)findViewById(R.id.discount_amount_tv_show_order);
-        ntTv=(TextView)findViewById(R.id.net_amount_amount_tv_show_order);
+        recyclerView = findViewById(R.id.recycler_view_show_order);
+        orderRemarks = findViewById(R.id.order_remarks_show_order);
+        tajPartySelectedTv = findViewById(R.id.party_name_show_order);
+        tajPackageSelectedTv = findViewById(R.id.package_name_show_order);
+        orderDateMainTv = findViewById(R.id.order_date_show_order);
+        orderIdMainTv = findViewById(R.id.order_id_show_order);
+        cityNameByTv = findViewById(R.id.cityName_show_order);
+        deliveryPointTv = findViewById(R.id.delivery_point_show_order);
+        gtTv=findViewById(R.id.gross_amount_tv_show_order);
+        disTv=findViewById(R.id.discount_amount_tv_show_order);
+        ntTv=findViewById(R.id.net_amount_amount_tv_show_order);
 
 
         // Without extras, orderID stays null and nothing is fetched, so the screen keeps its

@@ -30,7 +30,7 @@ public class AddMoreInCartAdapter extends RecyclerView.Adapter<AddMoreInCartAdap
         public MyViewHolder(View view) {
             super(view);
 
-            Code = (TextView) view.findViewById(R.id.add_more_title_cart);
+            Code = view.findViewById(R.id.add_more_title_cart);
 
         }
     }

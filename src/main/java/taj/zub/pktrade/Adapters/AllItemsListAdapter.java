@@ -49,11 +49,11 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.allitem_title_image);
-            multiBuy = (ImageView) view.findViewById(R.id.allitem_multiBuy);
-            price = (TextView)view.findViewById(R.id.allitem_price);
-            discount = (TextView)view.findViewById(R.id.allitem_discount);
-            btnCart = (Button)view.findViewById(R.id.allitem_BtnCart);
+            image = view.findViewById(R.id.allitem_title_image);
+            multiBuy = view.findViewById(R.id.allitem_multiBuy);
+            price = view.findViewById(R.id.allitem_price);
+            discount = view.findViewById(R.id.allitem_discount);
+            btnCart = view.findViewById(R.id.allitem_BtnCart);
 
             radioGroup = view.findViewById(R.id.radio_group_item_row);
             radioButton3M = view.findViewById(R.id.radio_3instalments_item_row);
@@ -66,9 +66,9 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
             radioTvLayout = view.findViewById(R.id.radio_tv_layout_item_row);
 
 
-            recyclerView3instalments = (RecyclerView) view.findViewById(R.id.recycler_view_3instalments_item_row);
-            recyclerView1instalments = (RecyclerView) view.findViewById(R.id.recycler_view_1instalments_item_row);
-            recyclerViewAdvancePayment = (RecyclerView) view.findViewById(R.id.recycler_view_advance_payment_item_row);
+            recyclerView3instalments = view.findViewById(R.id.recycler_view_3instalments_item_row);
+            recyclerView1instalments = view.findViewById(R.id.recycler_view_1instalments_item_row);
+            recyclerViewAdvancePayment = view.findViewById(R.id.recycler_view_advance_payment_item_row);
 
         }
     }

@@ -28,7 +28,7 @@ public class BillImagesAdapter extends RecyclerView.Adapter<BillImagesAdapter.My
         public ImageView ledger_image;
         public MyViewHolder(View view) {
             super(view);
-            ledger_image = (ImageView)view.findViewById(R.id.ledger_image);
+            ledger_image = view.findViewById(R.id.ledger_image);
         }
     }
     public BillImagesAdapter(Context context, List<PartyInvoiceImages> notesList) {

@@ -29,8 +29,8 @@ public class CCatagorySelectionAdapter extends RecyclerView.Adapter<CCatagorySel
         public MyViewHolder(View view) {
             super(view);
 
-            Code = (TextView) view.findViewById(R.id.item_code_c);
-            itemCount = (TextView) view.findViewById(R.id.item_count_c);
+            Code = view.findViewById(R.id.item_code_c);
+            itemCount = view.findViewById(R.id.item_count_c);
         }
     }
 

@@ -37,8 +37,8 @@ public class ItemsCategoryAdapter extends RecyclerView.Adapter<ItemsCategoryAdap
 
         public MyViewHolder(View view) {
             super(view);
-            Code = (TextView) view.findViewById(R.id.item_code);
-            itemCount = (TextView) view.findViewById(R.id.item_count);
+            Code = view.findViewById(R.id.item_code);
+            itemCount = view.findViewById(R.id.item_count);
         }
     }
 

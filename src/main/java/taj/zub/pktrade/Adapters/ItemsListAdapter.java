@@ -38,10 +38,10 @@ public class ItemsListAdapter extends RecyclerView.Adapter<ItemsListAdapter.MyVi
         public ImageView imageView;
         public MyViewHolder(View view) {
             super(view);
-            Title =(TextView) view.findViewById(R.id.item_list_title);
-            Code =(TextView) view.findViewById(R.id.item_list_code);
-            price =(TextView) view.findViewById(R.id.item_list_price);
-            imageView = (ImageView) view.findViewById(R.id.item_list_title_image_);
+            Title =view.findViewById(R.id.item_list_title);
+            Code =view.findViewById(R.id.item_list_code);
+            price =view.findViewById(R.id.item_list_price);
+            imageView = view.findViewById(R.id.item_list_title_image_);
         }
     }
 

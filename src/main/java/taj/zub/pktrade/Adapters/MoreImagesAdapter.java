@@ -27,7 +27,7 @@ public class MoreImagesAdapter extends RecyclerView.Adapter<MoreImagesAdapter.My
 
         public MyViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.more_image_row);
+            image = view.findViewById(R.id.more_image_row);
         }
     }
 

@@ -40,15 +40,15 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            nameCartItem = (TextView) view.findViewById(R.id.item_name_cart_row);
-            schemeCartItem = (TextView) view.findViewById(R.id.item_scheme_cart_row);
-            priceCartItem = (TextView) view.findViewById(R.id.price_cart_row);
-            qtyCartItem = (TextView) view.findViewById(R.id.qty_cart_row);
-            discount = (TextView) view.findViewById(R.id.discount_cart_row);
-            total = (TextView) view.findViewById(R.id.total_cart_row);
-            edit = (ImageView) view.findViewById(R.id.inc_itemCart);
-            del = (ImageView) view.findViewById(R.id.delete_itemCart);
-            multiBuyPanel=(LinearLayout)view.findViewById(R.id.multiPayPanel_cart);
+            nameCartItem = view.findViewById(R.id.item_name_cart_row);
+            schemeCartItem = view.findViewById(R.id.item_scheme_cart_row);
+            priceCartItem = view.findViewById(R.id.price_cart_row);
+            qtyCartItem = view.findViewById(R.id.qty_cart_row);
+            discount = view.findViewById(R.id.discount_cart_row);
+            total = view.findViewById(R.id.total_cart_row);
+            edit = view.findViewById(R.id.inc_itemCart);
+            del = view.findViewById(R.id.delete_itemCart);
+            multiBuyPanel=view.findViewById(R.id.multiPayPanel_cart);
         }
     }
 

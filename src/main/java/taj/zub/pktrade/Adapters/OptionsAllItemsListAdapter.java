@@ -36,12 +36,12 @@ public class OptionsAllItemsListAdapter extends RecyclerView.Adapter<OptionsAllI
 
         public MyViewHolder(View view) {
             super(view);
-            minQty = (TextView) view.findViewById(R.id.min_qty_optionsAllItemsRow);
-            maxQty = (TextView) view.findViewById(R.id.max_qty_optionsAllItemsRow);
-            minAmnt = (TextView) view.findViewById(R.id.min_amnt_optionsAllItemsRow);
-            maxAmnt = (TextView) view.findViewById(R.id.max_amnt_optionsAllItemsRow);
-            price = (TextView) view.findViewById(R.id.price_optionsAllItemsRow);
-            remarks = (TextView) view.findViewById(R.id.remarks_optionsAllItemsRow);
+            minQty = view.findViewById(R.id.min_qty_optionsAllItemsRow);
+            maxQty = view.findViewById(R.id.max_qty_optionsAllItemsRow);
+            minAmnt = view.findViewById(R.id.min_amnt_optionsAllItemsRow);
+            maxAmnt = view.findViewById(R.id.max_amnt_optionsAllItemsRow);
+            price = view.findViewById(R.id.price_optionsAllItemsRow);
+            remarks = view.findViewById(R.id.remarks_optionsAllItemsRow);
         }
     }
 

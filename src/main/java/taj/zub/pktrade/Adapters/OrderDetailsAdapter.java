@@ -33,11 +33,11 @@ public class OrderDetailsAdapter extends RecyclerView.Adapter<OrderDetailsAdapte
 
         public MyViewHolder(View view) {
             super(view);
-            nameCartItem = (TextView) view.findViewById(R.id.item_name_od_row);
-            priceCartItem = (TextView) view.findViewById(R.id.price_od_row);
-            qtyCartItem = (TextView) view.findViewById(R.id.qty_od_row);
-            percentCartItem = (TextView) view.findViewById(R.id.percent_od_row);
-            totalCartItem = (TextView) view.findViewById(R.id.total_od_row);
+            nameCartItem = view.findViewById(R.id.item_name_od_row);
+            priceCartItem = view.findViewById(R.id.price_od_row);
+            qtyCartItem = view.findViewById(R.id.qty_od_row);
+            percentCartItem = view.findViewById(R.id.percent_od_row);
+            totalCartItem = view.findViewById(R.id.total_od_row);
 
         }
     }

@@ -33,11 +33,11 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
 
         public MyViewHolder(View view) {
             super(view);
-            orderid = (TextView) view.findViewById(R.id.orderStatus_orderid_row);
-            orderStatus = (TextView) view.findViewById(R.id.orderStatus_orderStatus_row);
-            remarks = (TextView) view.findViewById(R.id.orderStatus_orderRemarks_row);
-            orderDate = (TextView) view.findViewById(R.id.orderStatus_orderDate_row);
-            orderTotal = (TextView) view.findViewById(R.id.orderStatus_orderTotal_row);
+            orderid = view.findViewById(R.id.orderStatus_orderid_row);
+            orderStatus = view.findViewById(R.id.orderStatus_orderStatus_row);
+            remarks = view.findViewById(R.id.orderStatus_orderRemarks_row);
+            orderDate = view.findViewById(R.id.orderStatus_orderDate_row);
+            orderTotal = view.findViewById(R.id.orderStatus_orderTotal_row);
 
         }
     }

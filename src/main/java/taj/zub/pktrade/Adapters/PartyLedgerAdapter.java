@@ -42,13 +42,13 @@ public class PartyLedgerAdapter extends RecyclerView.Adapter<PartyLedgerAdapter.
 
         public MyViewHolderOrder(View view) {
             super(view);
-            bgLayout=(LinearLayout)view.findViewById(R.id.bg_layout_ledger_row);
-            vdate = (TextView) view.findViewById(R.id.date_ledger_row);
-            vID = (TextView) view.findViewById(R.id.vID_ledger_row);
-            pkgName = (TextView) view.findViewById(R.id.package_ledger_row);
-            debit = (TextView) view.findViewById(R.id.debit_ledger_row);
-            credit = (TextView) view.findViewById(R.id.credit_ledger_row);
-            balance = (TextView) view.findViewById(R.id.balance_ledger_row);
+            bgLayout=view.findViewById(R.id.bg_layout_ledger_row);
+            vdate = view.findViewById(R.id.date_ledger_row);
+            vID = view.findViewById(R.id.vID_ledger_row);
+            pkgName = view.findViewById(R.id.package_ledger_row);
+            debit = view.findViewById(R.id.debit_ledger_row);
+            credit = view.findViewById(R.id.credit_ledger_row);
+            balance = view.findViewById(R.id.balance_ledger_row);
 
         }
     }

@@ -45,11 +45,11 @@ public class PendingUserAdapter extends RecyclerView.Adapter<PendingUserAdapter.
 
         public MyViewHolderOrder(View view) {
             super(view);
-            name = (TextView) view.findViewById(R.id.user_name_pending_row);
-            fetherName = (TextView) view.findViewById(R.id.father_name_pending_row);
-            email = (TextView) view.findViewById(R.id.email_pending_row);
-            phoneNo = (TextView) view.findViewById(R.id.ph_no_pending_row);
-            verifyBtn = (Button) view.findViewById(R.id.verify_btn_pending_row);
+            name = view.findViewById(R.id.user_name_pending_row);
+            fetherName = view.findViewById(R.id.father_name_pending_row);
+            email = view.findViewById(R.id.email_pending_row);
+            phoneNo = view.findViewById(R.id.ph_no_pending_row);
+            verifyBtn = view.findViewById(R.id.verify_btn_pending_row);
 
         }
     }

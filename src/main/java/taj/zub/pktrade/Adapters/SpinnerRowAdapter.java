@@ -42,7 +42,7 @@ public class SpinnerRowAdapter extends ArrayAdapter<String> {
         // costs a new inflation.
         convertView = mInflater.inflate(R.layout.search_row, null);
 
-        TextView tv = (TextView) convertView.findViewById(R.id.search_row_tv);
+        TextView tv = convertView.findViewById(R.id.search_row_tv);
         tv.setText(row_string);
 
         return convertView;

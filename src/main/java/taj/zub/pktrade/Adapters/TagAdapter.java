@@ -29,7 +29,7 @@ public class TagAdapter extends RecyclerView.Adapter<TagAdapter.MyViewHolder> {
 
         public MyViewHolder(View view) {
             super(view);
-            Code = (TextView) view.findViewById(R.id.item_code_tag);
+            Code = view.findViewById(R.id.item_code_tag);
 
         }
     }
