@@ -964,9 +964,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         qtySchemeSelected = new ArrayList<>();
         // With no scheme selected (the multi-buy icon) the value is empty and no options are built.
         if (!getSchemeValue.equals("")){
-            String schemeValueData =getSchemeValue;
-            if (schemeValueData.contains("||")){
-                StringTokenizer tokens = new StringTokenizer(schemeValueData, "||");
+            if (getSchemeValue.contains("||")){
+                StringTokenizer tokens = new StringTokenizer(getSchemeValue, "||");
                 while (tokens.hasMoreElements()) {
                     String[] eachFieldData = tokens.nextToken().split(":");
                     //working on data
@@ -1075,11 +1074,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
 
 
             }else {//work on single data
-                schemeValueData =getSchemeValue;
-                String[] schemeParts=schemeValueData.split(":");
-
                     // The single-entry case applies the same option rules as the "||" loop above.
-                    String[] eachFieldData = schemeParts;
+                    String[] eachFieldData = getSchemeValue.split(":");
                     //working on data
                     String pkgId=eachFieldData[0];
                     if (pkgId.equals("88")){
@@ -1628,7 +1624,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         gotoDialog= new Dialog(this);
         gotoDialog.setContentView(R.layout.item_c_category);
 
-        TextView title_selection = gotoDialog.findViewById(R.id.title_selection);;
+        TextView title_selection = gotoDialog.findViewById(R.id.title_selection);
         title_selection.setText(title);
 
         final RecyclerView recyclerView = gotoDialog.findViewById(R.id.recycler_view_dialog_home);

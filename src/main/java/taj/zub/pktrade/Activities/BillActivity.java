@@ -685,8 +685,7 @@ public class BillActivity extends AppCompatActivity implements OnClickableAreaCl
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date d = fmt.parse(date);
             fmt = new SimpleDateFormat("MMM d");
-            String formatted = fmt.format(d);
-            return formatted;
+            return fmt.format(d);
         } catch (ParseException e) {
 
         }

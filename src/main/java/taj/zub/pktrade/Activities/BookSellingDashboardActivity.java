@@ -110,13 +110,11 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         if (!pDialog.isShowing())
             pDialog.show();
-        return;
     }
 
     private void hidepD() {
         if (pDialog.isShowing())
             pDialog.dismiss();
-        return;
     }
 
     /**
@@ -141,7 +139,6 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
                         // has been walked.
                         new myItemsParser(getApplicationContext(), response).execute();
                         hidepD();
-                        return;
                     }
                 },
                 new Response.ErrorListener() {
@@ -150,7 +147,6 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
                         //Error Occurred
                         Toast.makeText(getApplicationContext(), "Connection Problem: Try Again", Toast.LENGTH_LONG).show();
                         hidepD();
-                        return;
                     }
                 });
 
@@ -211,13 +207,11 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        return;
     }
     private void hidepDialog() {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        return;
     }
 
     /**

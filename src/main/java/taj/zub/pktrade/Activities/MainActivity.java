@@ -147,13 +147,11 @@ public class MainActivity extends AppCompatActivity {
         pDialog.setCancelable(false);
         if (!pDialog.isShowing())
             pDialog.show();
-        return;
     }
 
     private void hidepD() {
         if (pDialog.isShowing())
             pDialog.dismiss();
-        return;
     }
 
     private void FetchItemsListData() {
@@ -170,7 +168,6 @@ public class MainActivity extends AppCompatActivity {
                     public void onResponse(JSONArray response) {
                         new myItemsParser(getApplicationContext(), response).execute();
                         hidepD();
-                        return;
                     }
                 },
                 new Response.ErrorListener() {
@@ -180,7 +177,6 @@ public class MainActivity extends AppCompatActivity {
                         Toast.makeText(getApplicationContext(), "Connection Problem: Try Again", Toast.LENGTH_LONG).show();
                         hidepD();
                         gotoHome();
-                        return;
                     }
                 });
 
@@ -243,14 +239,12 @@ public class MainActivity extends AppCompatActivity {
         if (!progressDialog.isShowing()) {
             progressDialog.show();
         }
-        return;
     }
 
     private void hidepDialog() {
         if (progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
-        return;
     }
 
     /**

@@ -45,7 +45,7 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
         public RadioGroup radioGroup;
         public TextView tv1M, tv3M,tvAdv;
         public RadioButton radioButton3M,radioButton1M,radioButtonAdv;
-        public RecyclerView recyclerView3instalments,recyclerViewAdvancePayment,recyclerView1instalments;;
+        public RecyclerView recyclerView3instalments,recyclerViewAdvancePayment,recyclerView1instalments;
 
         public MyViewHolder(View view) {
             super(view);
@@ -106,7 +106,7 @@ public class AllItemsListAdapter extends RecyclerView.Adapter<AllItemsListAdapte
         if(!note.getDiscount().equals("0")){
             // Retail price is the regular price times 1.25, rounded up to the next multiple of 5.
             // For example, 100 becomes 125 and stays 125, while 90 becomes 112.5 and then 115.
-            float costPrice = Float.parseFloat(note.getPrice())*(float)1.25;
+            float costPrice = Float.parseFloat(note.getPrice())*1.25f;
             float remainder = costPrice % 5;
             if (remainder != 0){
                 costPrice = costPrice + (5 - remainder);

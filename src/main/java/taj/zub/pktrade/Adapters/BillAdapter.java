@@ -57,8 +57,7 @@ public class BillAdapter extends RecyclerView.Adapter<BillAdapter.MyViewHolderOr
         // The discount amount is rounded to a whole number before it is subtracted. For example, 3
         // at 99.5 with 10% gives 298.5 minus 30, which is 268.5.
         total = total - Math.round(discTotal);
-        String finalTotal = String.valueOf(myFormatter.format(total));
-        holder.totalTv.setText(finalTotal);
+        holder.totalTv.setText(myFormatter.format(total));
 
     }
 

@@ -122,8 +122,7 @@ public class PartyLedgerAdapter extends RecyclerView.Adapter<PartyLedgerAdapter.
     private String formatDate(String dateStr) {
         try {
             SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            Date date = null;
-            date = fmt.parse(dateStr);
+            Date date = fmt.parse(dateStr);
             SimpleDateFormat fmtOut = new SimpleDateFormat("MMM d");
             return fmtOut.format(date);
         } catch (ParseException e) {

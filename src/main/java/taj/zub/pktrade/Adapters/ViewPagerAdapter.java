@@ -48,7 +48,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         // Offline images are scaled and cropped to fill the view; online ones are only fitted.
         // Both fall back to the same error drawable.
         if(isOffline){
-            Picasso.get().load((imageUrls[position])).fit().centerCrop().error(R.drawable.taj_full).into(photoView);
+            Picasso.get().load(imageUrls[position]).fit().centerCrop().error(R.drawable.taj_full).into(photoView);
         }else{
             Picasso.get().load(imageUrls[position]).fit().error(R.drawable.taj_full).into(photoView);
         }
