@@ -65,7 +65,7 @@ public class ParserErrorTest extends AppTest {
 
     @Test
     public void theBookAppsListReportsIt() throws Exception {
-        parse(Robolectric.buildActivity(BookSellingDashboardActivity.class).create().get(), "getItemsParsing", () -> { });
+        parse(Robolectric.buildActivity(BookSellingDashboardActivity.class).create().get(), "getBooksParsing", () -> { });
         assertTrue(ShadowToast.showedToast("Error: No value for id"));
     }
 

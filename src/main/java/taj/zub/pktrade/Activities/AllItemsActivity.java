@@ -89,7 +89,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
     Button refreshItemsBtn;
     Spinner itemsNameSpinner;
     SearchView sv;
-    ArrayList<String> partyNameFinalList;
+    ArrayList<String> itemsNameList;
     DatabaseHelper db;
     private ActionBarDrawerToggle t;
     TextView toolbarCounter;
@@ -312,14 +312,14 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
         itemsNameSpinner=findViewById(R.id.items_name_spinner_allitems);
         // Index 0 is a placeholder, so spinner position p maps to itemForSearchArrayList at p-1.
         // Both database lists must be the same length and in the same order.
-        partyNameFinalList=new ArrayList<>();
-        partyNameFinalList.clear();
-        partyNameFinalList.add("Select Any Item");
-        partyNameFinalList.addAll(db.getAllSearItemsName());
+        itemsNameList=new ArrayList<>();
+        itemsNameList.clear();
+        itemsNameList.add("Select Any Item");
+        itemsNameList.addAll(db.getAllSearItemsName());
         itemForSearchArrayList.addAll(db.getAllItemForSearch());
-        ArrayAdapter partyNameAdapter=new ArrayAdapter(getApplicationContext(),R.layout.support_simple_spinner_dropdown_item, partyNameFinalList);
-        partyNameAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
-        itemsNameSpinner.setAdapter(partyNameAdapter);
+        ArrayAdapter itemsNameAdapter=new ArrayAdapter(getApplicationContext(),R.layout.support_simple_spinner_dropdown_item, itemsNameList);
+        itemsNameAdapter.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
+        itemsNameSpinner.setAdapter(itemsNameAdapter);
         itemsNameSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
@@ -912,8 +912,8 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
      * Uses ItemData.equals and returns -1 when the item is not in the list, which would fail the
      * index use in addItemInCart.
      */
-    private int getCategoryPos(ItemData iData) {
-        return itemDataArrayList.indexOf(iData);
+    private int getItemPosition(ItemData itemData) {
+        return itemDataArrayList.indexOf(itemData);
     }
 
     public void addItemInCart(final ItemData idata, final int position, List<ItemCatagory> itemCategoryArrayListDialog, final boolean isMultiBuy)
@@ -1396,9 +1396,9 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
                 row.setCategoryc("");
                 itemCategoryArrayListDialog.add(row);
             }
-            addItemInCart(idata,getCategoryPos(idata),itemCategoryArrayListDialog, true);
+            addItemInCart(idata,getItemPosition(idata),itemCategoryArrayListDialog, true);
         }else {
-            addItemInCart(idata,getCategoryPos(idata),itemCategoryArrayListDialog,false);
+            addItemInCart(idata,getItemPosition(idata),itemCategoryArrayListDialog,false);
         }
 
         }

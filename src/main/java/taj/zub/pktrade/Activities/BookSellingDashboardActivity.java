@@ -96,7 +96,7 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
 
         // Only entries flagged app_is_sellable=1 are requested. The list is loaded once per
         // onCreate, so a recreated activity fetches it again.
-        FetchItemsListData("https://www.bookshop.example/json/paper_json.php?app_is_sellable=1");
+        FetchBooksListData("https://www.bookshop.example/json/paper_json.php?app_is_sellable=1");
     }
 
     /**
@@ -119,10 +119,10 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
 
     /**
      * Shows the blocking pDialog until the network call returns. On success the parsing runs in
-     * myItemsParser, which opens its own progressDialog. pDialog is hidden as soon as that task is
+     * myBooksParser, which opens its own progressDialog. pDialog is hidden as soon as that task is
      * started, not when parsing ends.
      */
-    private void FetchItemsListData(String dataUrl) {
+    private void FetchBooksListData(String dataUrl) {
 
         showpD();
         pDialog.setMessage("Waiting for Server Response...");
@@ -137,7 +137,7 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
                         // Parsing runs through an AsyncTask so a long list does not stall the UI
                         // thread. The grid is only built in onPostExecute, after the whole array
                         // has been walked.
-                        new myItemsParser(getApplicationContext(), response).execute();
+                        new myBooksParser(getApplicationContext(), response).execute();
                         hidepD();
                     }
                 },
@@ -159,11 +159,11 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
      * Parses the array passed to the constructor. The varargs given to doInBackground are ignored,
      * which is why execute() is called with no arguments.
      */
-    private class myItemsParser extends AsyncTask<JSONArray, String, String> {
+    private class myBooksParser extends AsyncTask<JSONArray, String, String> {
         private Context context;
         private JSONArray array;
 
-        public myItemsParser(Context context, JSONArray array) {
+        public myBooksParser(Context context, JSONArray array) {
             this.context = context;
             this.array = array;
         }
@@ -183,8 +183,8 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(JSONArray... jsonArrays) {
-            // The result of getItemsParsing is discarded. onPostExecute always receives null.
-            getItemsParsing(array);
+            // The result of getBooksParsing is discarded. onPostExecute always receives null.
+            getBooksParsing(array);
             return null;
         }
 
@@ -220,7 +220,7 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
      * ends the loop, and entries already added stay in the list. Progress runs from 0 to length-1.
      * With 5 entries the max is 5 and the last value set is 4.
      */
-    private String getItemsParsing(JSONArray response) {
+    private String getBooksParsing(JSONArray response) {
         JSONObject jsonObj;
         try {
             progressDialog.setMax(response.length());

@@ -212,48 +212,48 @@ public class OrderDetailActivity extends AppCompatActivity {
                         try {
                             for (int i = 0; i < response.length(); i++) {
                                 JSONObject object = (JSONObject) response.get(i);
-                                OrderDetail pkg = new OrderDetail();
+                                OrderDetail detail = new OrderDetail();
 
-                                pkg.setOrderid(object.getString("orderid"));
-                                pkg.setOdate(object.getString("date"));
-                                pkg.setOtime(object.getString("time"));
-                                pkg.setPartyid(object.getString("partyid"));
-                                pkg.setPartyname(object.getString("partyname"));
-                                pkg.setCityname(object.getString("cityname"));
-                                pkg.setRemarks(object.getString("remarks"));
-                                pkg.setPackage_title(object.getString("package_title"));
-                                pkg.setStorename(object.getString("storename"));
-                                pkg.setSbu(object.getString("sbu"));
+                                detail.setOrderid(object.getString("orderid"));
+                                detail.setOdate(object.getString("date"));
+                                detail.setOtime(object.getString("time"));
+                                detail.setPartyid(object.getString("partyid"));
+                                detail.setPartyname(object.getString("partyname"));
+                                detail.setCityname(object.getString("cityname"));
+                                detail.setRemarks(object.getString("remarks"));
+                                detail.setPackage_title(object.getString("package_title"));
+                                detail.setStorename(object.getString("storename"));
+                                detail.setSbu(object.getString("sbu"));
 
-                                pkg.setBookid(object.getString("bookid"));
-                                pkg.setBookcode(object.getString("bookcode"));
-                                pkg.setBookname(object.getString("bookname"));
-                                pkg.setQuantity(object.getString("quantity"));
-                                pkg.setPrice(object.getString("price"));
-                                pkg.setCommperc(object.getString("commperc"));
-                                pkg.setComissionRs(object.getString("comissionRs"));
-                                pkg.setTotal(object.getString("total"));
-                                pkg.setGrossTotal(object.getString("GrossTotal"));
-                                pkg.setTotalDiscBill(object.getString("TotalDiscBill"));
-                                pkg.setNetAmount(object.getString("NetAmount"));
-                                pkg.setGrandtotal(object.getString("Grandtotal"));
-                                pkg.setStatusname(object.getString("statusname"));
+                                detail.setBookid(object.getString("bookid"));
+                                detail.setBookcode(object.getString("bookcode"));
+                                detail.setBookname(object.getString("bookname"));
+                                detail.setQuantity(object.getString("quantity"));
+                                detail.setPrice(object.getString("price"));
+                                detail.setCommperc(object.getString("commperc"));
+                                detail.setComissionRs(object.getString("comissionRs"));
+                                detail.setTotal(object.getString("total"));
+                                detail.setGrossTotal(object.getString("GrossTotal"));
+                                detail.setTotalDiscBill(object.getString("TotalDiscBill"));
+                                detail.setNetAmount(object.getString("NetAmount"));
+                                detail.setGrandtotal(object.getString("Grandtotal"));
+                                detail.setStatusname(object.getString("statusname"));
 
-                                notesList.add(pkg);
+                                notesList.add(detail);
                             }
 
                             // An empty response array leaves the screen empty.
                             if (notesList.isEmpty())
                                 return;
-                            OrderDetail pkg = notesList.get(0);
+                            OrderDetail detail = notesList.get(0);
 
-                            orderIdMainTv.setText("ID : " + pkg.getOrderid());
-                            orderDateMainTv.setText("DATE : " + pkg.getOdate());
-                            tajPartySelectedTv.setText(pkg.getPartyname());
-                            tajPackageSelectedTv.setText(pkg.getPackage_title());
-                            deliveryPointTv.setText(pkg.getStorename());
-                            cityNameByTv.setText(pkg.getCityname());
-                            orderRemarks.setText(pkg.getRemarks());
+                            orderIdMainTv.setText("ID : " + detail.getOrderid());
+                            orderDateMainTv.setText("DATE : " + detail.getOdate());
+                            tajPartySelectedTv.setText(detail.getPartyname());
+                            tajPackageSelectedTv.setText(detail.getPackage_title());
+                            deliveryPointTv.setText(detail.getStorename());
+                            cityNameByTv.setText(detail.getCityname());
+                            orderRemarks.setText(detail.getRemarks());
 
                             initializeData();
                         } catch (JSONException e) {
@@ -284,20 +284,20 @@ public class OrderDetailActivity extends AppCompatActivity {
 
         // Header and totals come from the first row only. Each row carries the same order-level
         // GrossTotal, TotalDiscBill and NetAmount, so any row would give the same header.
-        final OrderDetail pkg = notesList.get(0);
-        Toast.makeText(this, pkg.getOrderid(), Toast.LENGTH_SHORT).show();
+        final OrderDetail detail = notesList.get(0);
+        Toast.makeText(this, detail.getOrderid(), Toast.LENGTH_SHORT).show();
 
-        orderIdMainTv.setText("ID : " + pkg.getOrderid());
-        orderDateMainTv.setText("DATE : " + pkg.getOdate());
-        tajPartySelectedTv.setText(pkg.getPartyname());
-        tajPackageSelectedTv.setText(pkg.getPackage_title());
-        deliveryPointTv.setText(pkg.getStorename());
-        cityNameByTv.setText(pkg.getCityname());
-        orderRemarks.setText(pkg.getRemarks());
+        orderIdMainTv.setText("ID : " + detail.getOrderid());
+        orderDateMainTv.setText("DATE : " + detail.getOdate());
+        tajPartySelectedTv.setText(detail.getPartyname());
+        tajPackageSelectedTv.setText(detail.getPackage_title());
+        deliveryPointTv.setText(detail.getStorename());
+        cityNameByTv.setText(detail.getCityname());
+        orderRemarks.setText(detail.getRemarks());
 
-        gtTv.setText(pkg.getGrossTotal());
-        disTv.setText(pkg.getTotalDiscBill());
-        ntTv.setText(pkg.getNetAmount());
+        gtTv.setText(detail.getGrossTotal());
+        disTv.setText(detail.getTotalDiscBill());
+        ntTv.setText(detail.getNetAmount());
 
         // The adapter gets the same list the parser filled, so later changes to notesList show up
         // only after the adapter is notified.
@@ -389,7 +389,7 @@ public class OrderDetailActivity extends AppCompatActivity {
      * to parse, the loop stops there, so notesList keeps only the rows before the bad one.
      */
     private String getOrderDetailsParsing(JSONArray jsonArray) {
-        OrderDetail pkg;
+        OrderDetail detail;
         try {
             // The bar's maximum becomes the row count, so setProgress(i) below walks from 0 to
             // length - 1. With 3 rows the bar shows 0, 1, 2 of 3 and never reaches the end.
@@ -399,37 +399,37 @@ public class OrderDetailActivity extends AppCompatActivity {
                 progressDialog.setProgress(i);
                 final JSONObject obj = jsonArray.getJSONObject(i);
 
-                pkg = new OrderDetail();
+                detail = new OrderDetail();
 
-                pkg.setOrderid(obj.getString("orderid"));
-                pkg.setOdate(obj.getString("date"));
-                pkg.setOtime(obj.getString("time"));
+                detail.setOrderid(obj.getString("orderid"));
+                detail.setOdate(obj.getString("date"));
+                detail.setOtime(obj.getString("time"));
                 // partyid and bookid are set to empty strings here, even though the server rows
                 // are read for every other field. FetchOrderDetailsArray does read both keys from
                 // the response.
-                pkg.setPartyid("");
-                pkg.setPartyname(obj.getString("partyname"));
-                pkg.setCityname(obj.getString("cityname"));
-                pkg.setRemarks(obj.getString("remarks"));
-                pkg.setPackage_title(obj.getString("package_title"));
-                pkg.setStorename(obj.getString("storename"));
-                pkg.setSbu(obj.getString("sbu"));
+                detail.setPartyid("");
+                detail.setPartyname(obj.getString("partyname"));
+                detail.setCityname(obj.getString("cityname"));
+                detail.setRemarks(obj.getString("remarks"));
+                detail.setPackage_title(obj.getString("package_title"));
+                detail.setStorename(obj.getString("storename"));
+                detail.setSbu(obj.getString("sbu"));
 
-                pkg.setBookid("");
-                pkg.setBookcode(obj.getString("bookcode"));
-                pkg.setBookname(obj.getString("bookname"));
-                pkg.setQuantity(obj.getString("quantity"));
-                pkg.setPrice(obj.getString("price"));
-                pkg.setCommperc(obj.getString("commperc"));
-                pkg.setComissionRs(obj.getString("comissionRs"));
-                pkg.setTotal(obj.getString("total"));
-                pkg.setGrossTotal(obj.getString("GrossTotal"));
-                pkg.setTotalDiscBill(obj.getString("TotalDiscBill"));
-                pkg.setNetAmount(obj.getString("NetAmount"));
-                pkg.setGrandtotal(obj.getString("Grandtotal"));
-                pkg.setStatusname(obj.getString("statusname"));
+                detail.setBookid("");
+                detail.setBookcode(obj.getString("bookcode"));
+                detail.setBookname(obj.getString("bookname"));
+                detail.setQuantity(obj.getString("quantity"));
+                detail.setPrice(obj.getString("price"));
+                detail.setCommperc(obj.getString("commperc"));
+                detail.setComissionRs(obj.getString("comissionRs"));
+                detail.setTotal(obj.getString("total"));
+                detail.setGrossTotal(obj.getString("GrossTotal"));
+                detail.setTotalDiscBill(obj.getString("TotalDiscBill"));
+                detail.setNetAmount(obj.getString("NetAmount"));
+                detail.setGrandtotal(obj.getString("Grandtotal"));
+                detail.setStatusname(obj.getString("statusname"));
 
-                notesList.add(pkg);
+                notesList.add(detail);
 
             }
         } catch (JSONException e) {
