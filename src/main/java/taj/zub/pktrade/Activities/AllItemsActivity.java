@@ -91,7 +91,7 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
     SearchView sv;
     ArrayList<String> itemsNameList;
     DatabaseHelper db;
-    private ActionBarDrawerToggle t;
+    private ActionBarDrawerToggle drawerToggle;
     TextView toolbarCounter;
 
     /**
@@ -253,8 +253,9 @@ public class AllItemsActivity extends AppCompatActivity implements OnClickableAr
             SharedPrefManager.getmInstance(getApplicationContext()).logout();
             finish();
         }
-        // t is never assigned in this class, so this branch is taken only if it is set elsewhere.
-        if (t != null && t.onOptionsItemSelected(item)) {
+        // drawerToggle is never assigned in this class, so this branch is taken only if it is set
+        // elsewhere.
+        if (drawerToggle != null && drawerToggle.onOptionsItemSelected(item)) {
             return true;
         }
         return super.onOptionsItemSelected(item);

@@ -70,12 +70,12 @@ public class BookSellingDashboardActivity extends AppCompatActivity {
         setContentView(R.layout.activity_book_selling_dashboard);
 
 
-        Toolbar t = findViewById(R.id.toolbar_zub);
-        setSupportActionBar(t);
+        Toolbar toolbar = findViewById(R.id.toolbar_zub);
+        setSupportActionBar(toolbar);
         getSupportActionBar().setTitle("Digital Books Dashboard");
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        t.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 //Go Back
